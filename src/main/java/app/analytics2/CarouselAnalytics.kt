@@ -1,0 +1,63 @@
+package app.analytics2
+
+import app.analytics2.AnalyticsNames.carouselTypeName
+import app.analytics2.AnalyticsNames.mediaSourceName
+import com.elvalia.homepagelib.template.internal.ui.widgets.items.carousel.CarouselItems.CarouselItem
+import net.elvalia.analyticslib.eventbox.EventBox
+import net.elvalia.analyticslib.eventbox.EventRequest
+
+object CarouselAnalytics {
+    /**
+     * Before/after items join both names with an underscore, e.g. "file_downloaded" and "resource"
+     * give "file_downloaded_resource". Native ads have no media state, so "ad" stands in.
+     */
+    private fun carouselMediaState(carouselItem: CarouselItem): String {
+        return when (carouselItem) {
+            is CarouselItem.AnimatedMediaItem -> carouselItem.mediaState.mediaSourceName()
+            is CarouselItem.BeforeAfterMediaItem -> {
+                val before = carouselItem.mediaStateBefore.mediaSourceName()
+                val after = carouselItem.mediaStateAfter.mediaSourceName()
+                "${before}_${after}"
+            }
+
+            is CarouselItem.CrossPromoItem -> carouselItem.mediaState.mediaSourceName()
+            is CarouselItem.NativeAdItem -> "ad"
+            is CarouselItem.StaticMediaItem -> carouselItem.mediaState.mediaSourceName()
+        }
+    }
+
+    /**
+     * Placeholders give a single name even for before/after items; native ads again report "ad".
+     */
+    private fun carouselPlaceholderState(carouselItem: CarouselItem): String {
+        return when (carouselItem) {
+            is CarouselItem.AnimatedMediaItem -> carouselItem.placeholderMediaState.mediaSourceName()
+            is CarouselItem.BeforeAfterMediaItem -> carouselItem.placeholderMediaState.mediaSourceName()
+            is CarouselItem.CrossPromoItem -> carouselItem.placeholderMediaState.mediaSourceName()
+            is CarouselItem.NativeAdItem -> "ad"
+            is CarouselItem.StaticMediaItem -> carouselItem.placeholderMediaState.mediaSourceName()
+        }
+    }
+
+    /**
+     * Only the carousel event carries a view key; the feature and horizontal events send the same
+     * four fields without it.
+     */
+    fun logCarouselClicked(item: CarouselItem, viewKey: String) {
+        EventBox.track(
+            EventRequest.Builder("hpt_carousel_clicked")
+                .addData("hpt_carousel_type" to item.carouselTypeName())
+                .addData("hpt_carousel_deeplink" to item.deeplink)
+                .addData(
+                    "hpt_carousel_media_state" to
+                    carouselMediaState(item),
+                )
+                .addData(
+                    "hpt_carousel_placeholder_state" to
+                    carouselPlaceholderState(item),
+                )
+                .addData("hpt_carousel_view_key" to viewKey)
+                .build(),
+        )
+    }
+}

@@ -1,0 +1,18 @@
+package app.deeplink
+
+import com.elvalia.deeplinklib.model.DeepLinkObject
+import com.elvalia.deeplinklib.model.DeepLinkResult
+import com.elvalia.deeplinklib.model.DeepLinkType
+
+/**
+ * Ignores all link parameters; every accepted link resolves to the same TransformDeepLinkData.
+ */
+class TransformDeepLinkHandler : DeepLinkHandler {
+    override fun matches(deepLinkObject: DeepLinkObject): Boolean {
+        return deepLinkObject.a() == DeepLinkType.TRANSFORM
+    }
+
+    override fun resolve(deepLinkObject: DeepLinkObject): DeepLinkResult {
+        return DeepLinkResult.TransformDeepLinkData
+    }
+}

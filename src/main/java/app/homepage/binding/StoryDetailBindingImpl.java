@@ -1,0 +1,107 @@
+package app.homepage.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
+
+import adapters.BindingAdapters;
+import com.elvalia.homepagelib.BR;
+import com.elvalia.homepagelib.R;
+import com.elvalia.homepagelib.stories.detail.StoryDetail;
+import com.elvalia.homepagelib.stories.detail.StoryIndicatorLayout;
+
+public class StoryDetailBindingImpl extends StoryDetailBinding {
+    /**
+     * Maps view IDs without expressions to their slot in the array from mapBindings. Slots 0
+     * (layoutRoot) and 1 (textViewTitle) are found through tags instead.
+     */
+    public static final SparseIntArray viewIdMap;
+    public static final IncludedLayouts includedLayouts = null;
+    /**
+     * Starts as -1, with every bit set, so pending work is reported before invalidateAll runs.
+     */
+    public long mDirtyFlags = -1;
+    public final AppCompatTextView textViewTitle;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewIdMap = sparseIntArray;
+        sparseIntArray.put(R.id.imageViewStory, 2);
+        sparseIntArray.put(R.id.layoutAvatar, 3);
+        sparseIntArray.put(R.id.imageViewAvatar, 4);
+        sparseIntArray.put(R.id.layoutStoryProgress, 5);
+        sparseIntArray.put(R.id.layoutClickToTry, 6);
+    }
+
+    public StoryDetailBindingImpl(DataBindingComponent dataBindingComponent, View root) {
+        // The array has 7 slots, indices 0 to 6, which covers the highest index in viewIdMap.
+        this(dataBindingComponent, root, mapBindings(dataBindingComponent, root, 7, includedLayouts, viewIdMap));
+    }
+
+    @Override
+    public void setDetail(StoryDetail detail) {
+        this.mDetail = detail;
+        // Flags are read and cleared under the same lock in executeBindings, so this change cannot
+        // be lost between that read and reset.
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        notifyPropertyChanged(BR.detail);
+        super.requestRebind();
+    }
+
+    @Override
+    public void executeBindings() {
+        long j;
+        String title;
+        synchronized (this) {
+            // Snapshots and clears the flags in one locked step. Changes made after this wait for
+            // the next pass.
+            j = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        StoryDetail detail = this.mDetail;
+        // bit 0: detail changed, bit 1: everything invalidated
+        long j2 = j & 3;
+        // A null detail gives a null title, which is still applied whenever a flag is set.
+        if (j2 == 0 || detail == null) {
+            title = null;
+        } else {
+            title = detail.getTitle();
+        }
+        if (j2 != 0) {
+            BindingAdapters.setText(this.textViewTitle, title);
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 2;
+        }
+        requestRebind();
+    }
+
+    public StoryDetailBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+        super(dataBindingComponent, view, 0, (AppCompatImageView) objArr[4], (AppCompatImageView) objArr[2], (RelativeLayout) objArr[3], (LinearLayout) objArr[6], (RelativeLayout) objArr[0], (StoryIndicatorLayout) objArr[5]);
+        this.layoutRoot.setTag((Object) null);
+        AppCompatTextView appCompatTextView = (AppCompatTextView) objArr[1];
+        this.textViewTitle = appCompatTextView;
+        appCompatTextView.setTag((Object) null);
+        setRootTag(view);
+        // Ensures the first pass applies the title even if setDetail is never called.
+        invalidateAll();
+    }
+}

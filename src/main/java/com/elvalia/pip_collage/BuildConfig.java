@@ -1,0 +1,10 @@
+package com.elvalia.pip_collage;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "com.elvalia.pip_collage";
+  public static final String BUILD_TYPE = "release";
+  public static final String FLAVOR = "icecream";
+  public static final int VERSION_CODE = 30;
+  public static final String VERSION_NAME = "1.3.0";
+}

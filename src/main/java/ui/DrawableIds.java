@@ -1,0 +1,604 @@
+package ui;
+
+/**
+ * Each field is a static final int set from a literal, so it is a compile-time constant. The
+ * compiler copies the number into every class that reads it, and a changed value here does not
+ * reach already-compiled callers until they are rebuilt. Being constants, the fields may also
+ * serve as switch case labels.
+ */
+public final class DrawableIds {
+  /**
+   * All values are positive and lie between 2131230782 and 2131233382, below the int maximum of
+   * 2147483647. So 0 and negative numbers never equal any constant in this class.
+   */
+  public static final int abc_ab_share_pack_mtrl_alpha = 2131230782;
+
+  public static final int abc_action_bar_item_background_material = 2131230783;
+
+  public static final int abc_btn_borderless_material = 2131230784;
+
+  public static final int abc_btn_check_material = 2131230785;
+
+  public static final int abc_btn_check_material_anim = 2131230786;
+
+  /**
+   * The _000 and _015 suffixes are not id steps: these two constants are consecutive, 2131230787
+   * and 2131230788.
+   */
+  public static final int abc_btn_check_to_on_mtrl_000 = 2131230787;
+
+  public static final int abc_btn_check_to_on_mtrl_015 = 2131230788;
+
+  public static final int abc_btn_colored_material = 2131230789;
+
+  public static final int abc_btn_default_mtrl_shape = 2131230790;
+
+  public static final int abc_btn_radio_material = 2131230791;
+
+  public static final int abc_btn_radio_material_anim = 2131230792;
+
+  public static final int abc_btn_radio_to_on_mtrl_000 = 2131230793;
+
+  public static final int abc_btn_radio_to_on_mtrl_015 = 2131230794;
+
+  public static final int abc_btn_switch_to_on_mtrl_00001 = 2131230795;
+
+  public static final int abc_btn_switch_to_on_mtrl_00012 = 2131230796;
+
+  public static final int abc_cab_background_internal_bg = 2131230797;
+
+  public static final int abc_cab_background_top_material = 2131230798;
+
+  public static final int abc_cab_background_top_mtrl_alpha = 2131230799;
+
+  public static final int abc_control_background_material = 2131230800;
+
+  public static final int abc_dialog_material_background = 2131230801;
+
+  public static final int abc_edit_text_material = 2131230802;
+
+  public static final int abc_ic_ab_back_material = 2131230803;
+
+  public static final int abc_ic_arrow_drop_right_black_24dp = 2131230804;
+
+  public static final int abc_ic_clear_material = 2131230805;
+
+  public static final int abc_ic_commit_search_api_mtrl_alpha = 2131230806;
+
+  public static final int abc_ic_go_search_api_material = 2131230807;
+
+  public static final int abc_ic_menu_copy_mtrl_am_alpha = 2131230808;
+
+  public static final int abc_ic_menu_cut_mtrl_alpha = 2131230809;
+
+  public static final int abc_ic_menu_overflow_material = 2131230810;
+
+  public static final int abc_ic_menu_paste_mtrl_am_alpha = 2131230811;
+
+  public static final int abc_ic_menu_selectall_mtrl_alpha = 2131230812;
+
+  public static final int abc_ic_menu_share_mtrl_alpha = 2131230813;
+
+  public static final int abc_ic_search_api_material = 2131230814;
+
+  public static final int abc_ic_voice_search_api_material = 2131230815;
+
+  public static final int abc_item_background_holo_dark = 2131230816;
+
+  public static final int abc_item_background_holo_light = 2131230817;
+
+  public static final int abc_list_divider_material = 2131230818;
+
+  public static final int abc_list_divider_mtrl_alpha = 2131230819;
+
+  public static final int abc_list_focused_holo = 2131230820;
+
+  public static final int abc_list_longpressed_holo = 2131230821;
+
+  public static final int abc_list_pressed_holo_dark = 2131230822;
+
+  public static final int abc_list_pressed_holo_light = 2131230823;
+
+  public static final int abc_list_selector_background_transition_holo_dark = 2131230824;
+
+  public static final int abc_list_selector_background_transition_holo_light = 2131230825;
+
+  public static final int abc_list_selector_disabled_holo_dark = 2131230826;
+
+  public static final int abc_list_selector_disabled_holo_light = 2131230827;
+
+  public static final int abc_list_selector_holo_dark = 2131230828;
+
+  public static final int abc_list_selector_holo_light = 2131230829;
+
+  public static final int abc_menu_hardkey_panel_mtrl_mult = 2131230830;
+
+  public static final int abc_popup_background_mtrl_mult = 2131230831;
+
+  public static final int abc_ratingbar_indicator_material = 2131230832;
+
+  public static final int abc_ratingbar_material = 2131230833;
+
+  public static final int abc_ratingbar_small_material = 2131230834;
+
+  public static final int abc_scrubber_control_off_mtrl_alpha = 2131230835;
+
+  public static final int abc_scrubber_control_to_pressed_mtrl_000 = 2131230836;
+
+  public static final int abc_scrubber_control_to_pressed_mtrl_005 = 2131230837;
+
+  public static final int abc_scrubber_primary_mtrl_alpha = 2131230838;
+
+  public static final int abc_scrubber_track_mtrl_alpha = 2131230839;
+
+  public static final int abc_seekbar_thumb_material = 2131230840;
+
+  public static final int abc_seekbar_tick_mark_material = 2131230841;
+
+  public static final int abc_seekbar_track_material = 2131230842;
+
+  public static final int abc_spinner_mtrl_am_alpha = 2131230843;
+
+  public static final int abc_spinner_textfield_background_material = 2131230844;
+
+  public static final int abc_star_black_48dp = 2131230845;
+
+  public static final int abc_star_half_black_48dp = 2131230846;
+
+  public static final int abc_switch_thumb_material = 2131230847;
+
+  public static final int abc_switch_track_mtrl_alpha = 2131230848;
+
+  public static final int abc_tab_indicator_material = 2131230849;
+
+  public static final int abc_tab_indicator_mtrl_alpha = 2131230850;
+
+  public static final int abc_text_cursor_material = 2131230851;
+
+  public static final int abc_text_select_handle_left_mtrl = 2131230852;
+
+  public static final int abc_text_select_handle_middle_mtrl = 2131230853;
+
+  public static final int abc_text_select_handle_right_mtrl = 2131230854;
+
+  public static final int abc_textfield_activated_mtrl_alpha = 2131230855;
+
+  public static final int abc_textfield_default_mtrl_alpha = 2131230856;
+
+  public static final int abc_textfield_search_activated_mtrl_alpha = 2131230857;
+
+  public static final int abc_textfield_search_default_mtrl_alpha = 2131230858;
+
+  public static final int abc_textfield_search_material = 2131230859;
+
+  public static final int abc_vector_test = 2131230860;
+
+  /**
+   * Values jump from 2131230860 to 2131230912 here, so the ids are not dense across the class. A
+   * range check from the first constant to the last would admit many ids that name nothing in this
+   * class.
+   */
+  public static final int android_core_ic_premium_item = 2131230912;
+
+  public static final int android_core_item_try_icon = 2131230913;
+
+  public static final int avd_hide_password = 2131231030;
+
+  public static final int avd_show_password = 2131231031;
+
+  public static final int background_rectangle = 2131231036;
+
+  public static final int bg_apply_lib = 2131231048;
+
+  public static final int btn_checkbox_checked_mtrl = 2131231115;
+
+  public static final int btn_checkbox_checked_to_unchecked_mtrl_animation = 2131231116;
+
+  public static final int btn_checkbox_unchecked_mtrl = 2131231117;
+
+  public static final int btn_checkbox_unchecked_to_checked_mtrl_animation = 2131231118;
+
+  public static final int btn_radio_off_mtrl = 2131231119;
+
+  public static final int btn_radio_off_to_on_mtrl_animation = 2131231120;
+
+  public static final int btn_radio_on_mtrl = 2131231121;
+
+  public static final int btn_radio_on_to_off_mtrl_animation = 2131231122;
+
+  public static final int common_full_open_on_phone = 2131231519;
+
+  public static final int common_google_signin_btn_icon_dark = 2131231520;
+
+  public static final int common_google_signin_btn_icon_dark_focused = 2131231521;
+
+  public static final int common_google_signin_btn_icon_dark_normal = 2131231522;
+
+  public static final int common_google_signin_btn_icon_dark_normal_background = 2131231523;
+
+  public static final int common_google_signin_btn_icon_disabled = 2131231524;
+
+  public static final int common_google_signin_btn_icon_light = 2131231525;
+
+  public static final int common_google_signin_btn_icon_light_focused = 2131231526;
+
+  public static final int common_google_signin_btn_icon_light_normal = 2131231527;
+
+  public static final int common_google_signin_btn_icon_light_normal_background = 2131231528;
+
+  public static final int common_google_signin_btn_text_dark = 2131231529;
+
+  public static final int common_google_signin_btn_text_dark_focused = 2131231530;
+
+  public static final int common_google_signin_btn_text_dark_normal = 2131231531;
+
+  public static final int common_google_signin_btn_text_dark_normal_background = 2131231532;
+
+  public static final int common_google_signin_btn_text_disabled = 2131231533;
+
+  public static final int common_google_signin_btn_text_light = 2131231534;
+
+  public static final int common_google_signin_btn_text_light_focused = 2131231535;
+
+  public static final int common_google_signin_btn_text_light_normal = 2131231536;
+
+  public static final int common_google_signin_btn_text_light_normal_background = 2131231537;
+
+  public static final int design_fab_background = 2131231682;
+
+  public static final int design_ic_visibility = 2131231683;
+
+  public static final int design_ic_visibility_off = 2131231684;
+
+  public static final int design_password_eye = 2131231685;
+
+  public static final int design_snackbar_background = 2131231686;
+
+  public static final int googleg_disabled_color_18 = 2131232423;
+
+  public static final int googleg_standard_color_18 = 2131232424;
+
+  public static final int ic_arrow_back_24px = 2131232538;
+
+  public static final int ic_arrow_back_black_24 = 2131232539;
+
+  public static final int ic_call_answer = 2131232554;
+
+  public static final int ic_call_answer_low = 2131232555;
+
+  public static final int ic_call_answer_video = 2131232556;
+
+  public static final int ic_call_answer_video_low = 2131232557;
+
+  public static final int ic_call_decline = 2131232558;
+
+  public static final int ic_call_decline_low = 2131232559;
+
+  public static final int ic_check_lib = 2131232564;
+
+  public static final int ic_clear_black_24 = 2131232568;
+
+  public static final int ic_clock_black_24dp = 2131232569;
+
+  public static final int ic_keyboard_black_24dp = 2131232678;
+
+  public static final int ic_launcher = 2131232679;
+
+  public static final int ic_m3_chip_check = 2131232685;
+
+  public static final int ic_m3_chip_checked_circle = 2131232686;
+
+  public static final int ic_m3_chip_close = 2131232687;
+
+  public static final int ic_mirror_none = 2131232694;
+
+  public static final int ic_mtrl_checked_circle = 2131232696;
+
+  public static final int ic_mtrl_chip_checked_black = 2131232697;
+
+  public static final int ic_mtrl_chip_checked_circle = 2131232698;
+
+  public static final int ic_mtrl_chip_close_circle = 2131232699;
+
+  public static final int ic_search_black_24 = 2131232723;
+
+  public static final int m3_appbar_background = 2131232844;
+
+  public static final int m3_avd_hide_password = 2131232845;
+
+  public static final int m3_avd_show_password = 2131232846;
+
+  public static final int m3_password_eye = 2131232847;
+
+  public static final int m3_popupmenu_background_overlay = 2131232848;
+
+  public static final int m3_radiobutton_ripple = 2131232849;
+
+  public static final int m3_selection_control_ripple = 2131232850;
+
+  public static final int m3_tabs_background = 2131232851;
+
+  public static final int m3_tabs_line_indicator = 2131232852;
+
+  public static final int m3_tabs_rounded_line_indicator = 2131232853;
+
+  public static final int m3_tabs_transparent_background = 2131232854;
+
+  public static final int material_cursor_drawable = 2131232872;
+
+  public static final int material_ic_calendar_black_24dp = 2131232873;
+
+  public static final int material_ic_clear_black_24dp = 2131232874;
+
+  public static final int material_ic_edit_black_24dp = 2131232875;
+
+  public static final int material_ic_keyboard_arrow_left_black_24dp = 2131232876;
+
+  public static final int material_ic_keyboard_arrow_next_black_24dp = 2131232877;
+
+  public static final int material_ic_keyboard_arrow_previous_black_24dp = 2131232878;
+
+  public static final int material_ic_keyboard_arrow_right_black_24dp = 2131232879;
+
+  public static final int material_ic_menu_arrow_down_black_24dp = 2131232880;
+
+  public static final int material_ic_menu_arrow_up_black_24dp = 2131232881;
+
+  /**
+   * The twenty mirror_2d constants cover 1 through 20 with no gaps and take the twenty values
+   * 2131232885 to 2131232904, one each. Only the first and last of the run line up in value with
+   * the smallest and largest suffix by sort order, not by number.
+   */
+  public static final int mirror_2d_1 = 2131232885;
+
+  public static final int mirror_2d_10 = 2131232886;
+
+  public static final int mirror_2d_11 = 2131232887;
+
+  public static final int mirror_2d_12 = 2131232888;
+
+  public static final int mirror_2d_13 = 2131232889;
+
+  public static final int mirror_2d_14 = 2131232890;
+
+  public static final int mirror_2d_15 = 2131232891;
+
+  public static final int mirror_2d_16 = 2131232892;
+
+  public static final int mirror_2d_17 = 2131232893;
+
+  public static final int mirror_2d_18 = 2131232894;
+
+  public static final int mirror_2d_19 = 2131232895;
+
+  /**
+   * Numeric suffixes do not map to consecutive values. mirror_2d_1 is 2131232885 and mirror_2d_2
+   * is 2131232896, eleven apart, because mirror_2d_10 through mirror_2d_19 sort in between. To
+   * pick frames by number, go through a table of these constants rather than adding an offset to
+   * mirror_2d_1.
+   */
+  public static final int mirror_2d_2 = 2131232896;
+
+  public static final int mirror_2d_20 = 2131232897;
+
+  public static final int mirror_2d_3 = 2131232898;
+
+  public static final int mirror_2d_4 = 2131232899;
+
+  public static final int mirror_2d_5 = 2131232900;
+
+  public static final int mirror_2d_6 = 2131232901;
+
+  public static final int mirror_2d_7 = 2131232902;
+
+  public static final int mirror_2d_8 = 2131232903;
+
+  public static final int mirror_2d_9 = 2131232904;
+
+  /**
+   * The mirror_3d numbers present are 1, 3, 4, 6 through 11 and 13 through 16; there is no 2, 5 or
+   * 12. The suffixes also differ from number to number (_icon, _icon_left, _icon_right, _left,
+   * _right, _icon2 to _icon4). A name built from a number and a suffix may therefore have no
+   * matching constant.
+   */
+  public static final int mirror_3d_1 = 2131232905;
+
+  public static final int mirror_3d_1_icon = 2131232928;
+
+  public static final int mirror_3d_1_icon_left = 2131232929;
+
+  public static final int mirror_3d_3 = 2131232930;
+
+  public static final int mirror_3d_3_icon_left = 2131232931;
+
+  public static final int mirror_3d_3_icon_right = 2131232932;
+
+  public static final int mirror_3d_4 = 2131232933;
+
+  public static final int mirror_3d_4_icon = 2131232934;
+
+  public static final int mirror_3d_4_icon_left = 2131232935;
+
+  public static final int mirror_3d_6 = 2131232936;
+
+  public static final int mirror_3d_6_icon = 2131232937;
+
+  public static final int mirror_3d_6_icon_left = 2131232938;
+
+  public static final int mirror_3d_7 = 2131232939;
+
+  public static final int mirror_3d_7_left = 2131232940;
+
+  public static final int mirror_3d_8 = 2131232941;
+
+  public static final int mirror_3d_8_right = 2131232942;
+
+  public static final int mirror_3d_9 = 2131232943;
+
+  public static final int mirror_3d_9_left = 2131232944;
+
+  public static final int mirror_3d_9_right = 2131232945;
+
+  /**
+   * Values follow the sort order of the names, not the order the lines are written in.
+   * "mirror_3d_10" sorts before "mirror_3d_1_icon" because '0' precedes '_', so mirror_3d_10 is
+   * 2131232906, right after mirror_3d_1 at 2131232905, while mirror_3d_1_icon is 2131232928.
+   * Reordering these declarations changes no value.
+   */
+  public static final int mirror_3d_10 = 2131232906;
+
+  public static final int mirror_3d_10_icon = 2131232907;
+
+  public static final int mirror_3d_10_icon_left = 2131232908;
+
+  public static final int mirror_3d_11 = 2131232909;
+
+  public static final int mirror_3d_11_icon = 2131232910;
+
+  public static final int mirror_3d_11_icon_left = 2131232911;
+
+  public static final int mirror_3d_13 = 2131232912;
+
+  public static final int mirror_3d_13_icon = 2131232913;
+
+  public static final int mirror_3d_13_icon_right = 2131232914;
+
+  public static final int mirror_3d_14 = 2131232915;
+
+  public static final int mirror_3d_14_icon_left = 2131232916;
+
+  public static final int mirror_3d_14_icon_right = 2131232917;
+
+  public static final int mirror_3d_15 = 2131232918;
+
+  public static final int mirror_3d_15_icon = 2131232919;
+
+  /**
+   * Only mirror_3d_15 and mirror_3d_16 carry the numbered _icon2 to _icon4 variants.
+   */
+  public static final int mirror_3d_15_icon2 = 2131232920;
+
+  public static final int mirror_3d_15_icon3 = 2131232921;
+
+  public static final int mirror_3d_15_icon4 = 2131232922;
+
+  public static final int mirror_3d_16 = 2131232923;
+
+  public static final int mirror_3d_16_icon = 2131232924;
+
+  public static final int mirror_3d_16_icon2 = 2131232925;
+
+  public static final int mirror_3d_16_icon3 = 2131232926;
+
+  public static final int mirror_3d_16_icon4 = 2131232927;
+
+  /**
+   * 2131232946 is skipped between mirror_3d_9_right at 2131232945 and this constant at 2131232947.
+   * Names that sit next to each other are not guaranteed to have adjacent values.
+   */
+  public static final int mtrl_bottomsheet_drag_handle = 2131232947;
+
+  public static final int mtrl_checkbox_button = 2131232948;
+
+  public static final int mtrl_checkbox_button_checked_unchecked = 2131232949;
+
+  public static final int mtrl_checkbox_button_icon = 2131232950;
+
+  public static final int mtrl_checkbox_button_icon_checked_indeterminate = 2131232951;
+
+  public static final int mtrl_checkbox_button_icon_checked_unchecked = 2131232952;
+
+  public static final int mtrl_checkbox_button_icon_indeterminate_checked = 2131232953;
+
+  public static final int mtrl_checkbox_button_icon_indeterminate_unchecked = 2131232954;
+
+  public static final int mtrl_checkbox_button_icon_unchecked_checked = 2131232955;
+
+  public static final int mtrl_checkbox_button_icon_unchecked_indeterminate = 2131232956;
+
+  public static final int mtrl_checkbox_button_unchecked_checked = 2131232957;
+
+  public static final int mtrl_dialog_background = 2131232958;
+
+  public static final int mtrl_dropdown_arrow = 2131232959;
+
+  public static final int mtrl_ic_arrow_drop_down = 2131232960;
+
+  public static final int mtrl_ic_arrow_drop_up = 2131232961;
+
+  public static final int mtrl_ic_cancel = 2131232962;
+
+  public static final int mtrl_ic_check_mark = 2131232963;
+
+  public static final int mtrl_ic_checkbox_checked = 2131232964;
+
+  public static final int mtrl_ic_checkbox_unchecked = 2131232965;
+
+  public static final int mtrl_ic_error = 2131232966;
+
+  public static final int mtrl_ic_indeterminate = 2131232967;
+
+  public static final int mtrl_navigation_bar_item_background = 2131232968;
+
+  public static final int mtrl_popupmenu_background = 2131232969;
+
+  public static final int mtrl_popupmenu_background_overlay = 2131232970;
+
+  public static final int mtrl_switch_thumb = 2131232971;
+
+  public static final int mtrl_switch_thumb_checked = 2131232972;
+
+  public static final int mtrl_switch_thumb_checked_pressed = 2131232973;
+
+  public static final int mtrl_switch_thumb_checked_unchecked = 2131232974;
+
+  public static final int mtrl_switch_thumb_pressed = 2131232975;
+
+  public static final int mtrl_switch_thumb_pressed_checked = 2131232976;
+
+  public static final int mtrl_switch_thumb_pressed_unchecked = 2131232977;
+
+  public static final int mtrl_switch_thumb_unchecked = 2131232978;
+
+  public static final int mtrl_switch_thumb_unchecked_checked = 2131232979;
+
+  public static final int mtrl_switch_thumb_unchecked_pressed = 2131232980;
+
+  public static final int mtrl_switch_track = 2131232981;
+
+  public static final int mtrl_switch_track_decoration = 2131232982;
+
+  public static final int mtrl_tabs_default_indicator = 2131232983;
+
+  public static final int navigation_empty_icon = 2131232985;
+
+  public static final int notification_action_background = 2131232987;
+
+  public static final int notification_bg = 2131232988;
+
+  public static final int notification_bg_low = 2131232989;
+
+  public static final int notification_bg_low_normal = 2131232990;
+
+  public static final int notification_bg_low_pressed = 2131232991;
+
+  public static final int notification_bg_normal = 2131232992;
+
+  public static final int notification_bg_normal_pressed = 2131232993;
+
+  public static final int notification_icon_background = 2131232994;
+
+  public static final int notification_template_icon_bg = 2131232995;
+
+  public static final int notification_template_icon_low_bg = 2131232996;
+
+  public static final int notification_tile_bg = 2131232997;
+
+  public static final int notify_panel_notification_icon_bg = 2131232998;
+
+  public static final int test_level_drawable = 2131233362;
+
+  public static final int tooltip_frame_dark = 2131233381;
+
+  public static final int tooltip_frame_light = 2131233382;
+}
