@@ -10,23 +10,23 @@ class CarouselDefaults {
     val crossPromoCta = "res://hpt_carousel_cross_promo_text_cta"
 
     private val spiralTitles = mapOf(
-        DeepLinks.SPIRAL.deeplink() to "res://hpt_carousel_spiral_text_title",
+        DeepLinks.SPIRAL.deepLink to "res://hpt_carousel_spiral_text_title",
     )
 
     private val spiralSubtitles = mapOf(
-        DeepLinks.SPIRAL.deeplink() to "res://hpt_carousel_spiral_text_subtitle",
+        DeepLinks.SPIRAL.deepLink to "res://hpt_carousel_spiral_text_subtitle",
     )
 
     private val spiralCtas = mapOf(
-        DeepLinks.SPIRAL.deeplink() to "res://hpt_carousel_spiral_text_cta",
+        DeepLinks.SPIRAL.deepLink to "res://hpt_carousel_spiral_text_cta",
     )
 
     private val spiralStaticImages = mapOf(
-        DeepLinks.SPIRAL.deeplink() to "res://hpt_carousel_static_spiral",
+        DeepLinks.SPIRAL.deepLink to "res://hpt_carousel_static_spiral",
     )
 
     private val spiralStaticItems = mapOf(
-        DeepLinks.SPIRAL.deeplink() to BeforeAfterLinks(
+        DeepLinks.SPIRAL.deepLink to BeforeAfterLinks(
             "res://hpt_carousel_static_spiral",
             "res://hpt_carousel_static_spiral",
             "res://hpt_carousel_static_spiral"

@@ -51,7 +51,20 @@ class DeepLinkHandlerRegistry {
         EraseDeepLinkHandler(),
         ReshapeDeepLinkHandler(),
         FaceEditorDeepLinkHandler(),
-        HomeDeepLinkHandler()
+        HomeDeepLinkHandler(),
+        PipDeepLinkHandler(),
+        PopArtDeepLinkHandler(),
+        PosterDeepLinkHandler(),
+        MagicDeepLinkHandler(),
+        ScrapBookDeepLinkHandler(),
+        CollageBlurDeepLinkHandler(),
+        MakeUpDeepLinkHandler(),
+        ColorEffectDeepLinkHandler(),
+        BgBlurDeepLinkHandler(),
+        BgEraserDeepLinkHandler(),
+        CameraDeepLinkHandler(),
+        NativeGalleryDeepLinkHandler(),
+        AppSettingsDeepLinkHandler()
     )
 
     // The first handler in list order that accepts the link wins

@@ -22,29 +22,29 @@ class FeaturesDefaults {
      * string, mapOf silently keeps only the later value.
      */
     val featureTexts: Map<String, String> = mapOf(
-        DeepLinks.SPIRAL.deeplink to "res://hpt_feature_spiral_text", // Spiral
-        DeepLinks.POSTER.deeplink to "res://hpt_feature_poster_text", // Poster
-        DeepLinks.MAGIC.deeplink to "res://hpt_feature_magic_text", // Magic
-        DeepLinks.SKETCH.deeplink to "res://hpt_feature_sketch_text", // Sketch
-        DeepLinks.DRIP.deeplink to "res://hpt_feature_drip_text", // Drip
-        DeepLinks.DOUBLE_EXPOSURE.deeplink to "res://hpt_feature_double_exposure_text", // Double Exposure
-        DeepLinks.LIGHT_FX.deeplink to "res://hpt_feature_light_fx_text", // Light FX
-        DeepLinks.MOTION.deeplink to "res://hpt_feature_motion_text", // Motion
-        DeepLinks.BACKGROUND.deeplink to "res://hpt_feature_background_text", // Background
-        DeepLinks.DUOTONE.deeplink to "res://hpt_feature_duotone_text", // Duotone
-        DeepLinks.FILTER.deeplink to "res://hpt_feature_filter_text", // Filter
-        DeepLinks.MIRROR.deeplink to "res://hpt_feature_mirror_text", // Mirror
-        DeepLinks.POP_ART.deeplink to "res://hpt_feature_popart_text", // POP ART
-        DeepLinks.STICKER.deeplink to "res://hpt_feature_sticker_text", // Sticker
-        DeepLinks.COLLAGE.deeplink to "res://hpt_feature_collage_text", // Collage
-        DeepLinks.SCRAP_BOOK.deeplink to "res://hpt_feature_scrapbook_text", // Scrap Book
-        DeepLinks.CARTOON_DEFAULT.deeplink to "res://hpt_feature_cartoon_default_text", // Cartoon Default
-        DeepLinks.CARTOON_ANIMAL.deeplink to "res://hpt_feature_cartoon_animal_text", // Cartoon Animal
-        DeepLinks.CARTOON_CARICATURE.deeplink to "res://hpt_feature_cartoon_caricature_text", // Cartoon Caricature
-        DeepLinks.CARTOON_PROFILE_PIC.deeplink to "res://hpt_feature_cartoon_profile_pic_text", // Cartoon Profile Pic
-        DeepLinks.BODY_EDITOR.deeplink to "res://hpt_feature_body_editor_text", // Body Editor
-        DeepLinks.REMOVE_OBJECT.deeplink to "res://hpt_feature_remove_object_text", // Remove object
-        DeepLinks.FACE_EDITOR.deeplink to "res://hpt_feature_face_editor_text" // Face editor
+        DeepLinks.SPIRAL.deepLink to "res://hpt_feature_spiral_text", // Spiral
+        DeepLinks.POSTER.deepLink to "res://hpt_feature_poster_text", // Poster
+        DeepLinks.MAGIC.deepLink to "res://hpt_feature_magic_text", // Magic
+        DeepLinks.SKETCH.deepLink to "res://hpt_feature_sketch_text", // Sketch
+        DeepLinks.DRIP.deepLink to "res://hpt_feature_drip_text", // Drip
+        DeepLinks.DOUBLE_EXPOSURE.deepLink to "res://hpt_feature_double_exposure_text", // Double Exposure
+        DeepLinks.LIGHT_FX.deepLink to "res://hpt_feature_light_fx_text", // Light FX
+        DeepLinks.MOTION.deepLink to "res://hpt_feature_motion_text", // Motion
+        DeepLinks.BACKGROUND.deepLink to "res://hpt_feature_background_text", // Background
+        DeepLinks.DUOTONE.deepLink to "res://hpt_feature_duotone_text", // Duotone
+        DeepLinks.FILTER.deepLink to "res://hpt_feature_filter_text", // Filter
+        DeepLinks.MIRROR.deepLink to "res://hpt_feature_mirror_text", // Mirror
+        DeepLinks.POP_ART.deepLink to "res://hpt_feature_popart_text", // POP ART
+        DeepLinks.STICKER.deepLink to "res://hpt_feature_sticker_text", // Sticker
+        DeepLinks.COLLAGE.deepLink to "res://hpt_feature_collage_text", // Collage
+        DeepLinks.SCRAP_BOOK.deepLink to "res://hpt_feature_scrapbook_text", // Scrap Book
+        DeepLinks.CARTOON_DEFAULT.deepLink to "res://hpt_feature_cartoon_default_text", // Cartoon Default
+        DeepLinks.CARTOON_ANIMAL.deepLink to "res://hpt_feature_cartoon_animal_text", // Cartoon Animal
+        DeepLinks.CARTOON_CARICATURE.deepLink to "res://hpt_feature_cartoon_caricature_text", // Cartoon Caricature
+        DeepLinks.CARTOON_PROFILE_PIC.deepLink to "res://hpt_feature_cartoon_profile_pic_text", // Cartoon Profile Pic
+        DeepLinks.BODY_EDITOR.deepLink to "res://hpt_feature_body_editor_text", // Body Editor
+        DeepLinks.REMOVE_OBJECT.deepLink to "res://hpt_feature_remove_object_text", // Remove object
+        DeepLinks.FACE_EDITOR.deepLink to "res://hpt_feature_face_editor_text" // Face editor
     )
 
     /**
@@ -52,29 +52,29 @@ class FeaturesDefaults {
      * here fails hasFeatureContent and is dropped, even if JSON supplies both images.
      */
     val mediaAfters: Map<String, String> = mapOf(
-        DeepLinks.SPIRAL.deeplink to "res://hpt_media_spiral_after", // Spiral
-        DeepLinks.POSTER.deeplink to "res://hpt_media_poster_after", // Poster
-        DeepLinks.MAGIC.deeplink to "res://hpt_media_magic_after", // Magic
-        DeepLinks.SKETCH.deeplink to "res://hpt_media_sketch_after", // Sketch
-        DeepLinks.DRIP.deeplink to "res://hpt_media_drip_after", // Drip
-        DeepLinks.DOUBLE_EXPOSURE.deeplink to "res://hpt_media_2x_after", // Double Exposure
-        DeepLinks.LIGHT_FX.deeplink to "res://hpt_media_light_fx_after", // Light FX
-        DeepLinks.MOTION.deeplink to "res://hpt_media_motion_after", // Motion
-        DeepLinks.BACKGROUND.deeplink to "res://hpt_media_background_after", // Background
-        DeepLinks.DUOTONE.deeplink to "res://hpt_media_duotone_after", // Duotone
-        DeepLinks.FILTER.deeplink to "res://hpt_media_filter_after", // Filter
-        DeepLinks.MIRROR.deeplink to "res://hpt_media_mirror_after", // Mirror
-        DeepLinks.POP_ART.deeplink to "res://hpt_media_popart_after", // POP ART
-        DeepLinks.STICKER.deeplink to "res://hpt_media_sticker_after", // Sticker
-        DeepLinks.COLLAGE.deeplink to "res://hpt_media_collage_after", // Collage
-        DeepLinks.SCRAP_BOOK.deeplink to "res://hpt_media_scrapbook_after", // Scrap Book
-        DeepLinks.CARTOON_DEFAULT.deeplink to "res://hpt_media_cartoon_def_after", // Cartoon Default
-        DeepLinks.CARTOON_ANIMAL.deeplink to "res://hpt_media_cartoon_animal_after", // Cartoon Animal
-        DeepLinks.CARTOON_CARICATURE.deeplink to "res://hpt_media_cartoon_caricature_after", // Cartoon Caricature
-        DeepLinks.CARTOON_PROFILE_PIC.deeplink to "res://hpt_media_cartoon_pp_after", // Cartoon Profile Pic
-        DeepLinks.BODY_EDITOR.deeplink to "res://hpt_media_remove_object_after", // Body Editor
-        DeepLinks.REMOVE_OBJECT.deeplink to "res://hpt_media_remove_object_after", // Remove object
-        DeepLinks.FACE_EDITOR.deeplink to "res://hpt_media_face_editor_after" // Face editor
+        DeepLinks.SPIRAL.deepLink to "res://hpt_media_spiral_after", // Spiral
+        DeepLinks.POSTER.deepLink to "res://hpt_media_poster_after", // Poster
+        DeepLinks.MAGIC.deepLink to "res://hpt_media_magic_after", // Magic
+        DeepLinks.SKETCH.deepLink to "res://hpt_media_sketch_after", // Sketch
+        DeepLinks.DRIP.deepLink to "res://hpt_media_drip_after", // Drip
+        DeepLinks.DOUBLE_EXPOSURE.deepLink to "res://hpt_media_2x_after", // Double Exposure
+        DeepLinks.LIGHT_FX.deepLink to "res://hpt_media_light_fx_after", // Light FX
+        DeepLinks.MOTION.deepLink to "res://hpt_media_motion_after", // Motion
+        DeepLinks.BACKGROUND.deepLink to "res://hpt_media_background_after", // Background
+        DeepLinks.DUOTONE.deepLink to "res://hpt_media_duotone_after", // Duotone
+        DeepLinks.FILTER.deepLink to "res://hpt_media_filter_after", // Filter
+        DeepLinks.MIRROR.deepLink to "res://hpt_media_mirror_after", // Mirror
+        DeepLinks.POP_ART.deepLink to "res://hpt_media_popart_after", // POP ART
+        DeepLinks.STICKER.deepLink to "res://hpt_media_sticker_after", // Sticker
+        DeepLinks.COLLAGE.deepLink to "res://hpt_media_collage_after", // Collage
+        DeepLinks.SCRAP_BOOK.deepLink to "res://hpt_media_scrapbook_after", // Scrap Book
+        DeepLinks.CARTOON_DEFAULT.deepLink to "res://hpt_media_cartoon_def_after", // Cartoon Default
+        DeepLinks.CARTOON_ANIMAL.deepLink to "res://hpt_media_cartoon_animal_after", // Cartoon Animal
+        DeepLinks.CARTOON_CARICATURE.deepLink to "res://hpt_media_cartoon_caricature_after", // Cartoon Caricature
+        DeepLinks.CARTOON_PROFILE_PIC.deepLink to "res://hpt_media_cartoon_pp_after", // Cartoon Profile Pic
+        DeepLinks.BODY_EDITOR.deepLink to "res://hpt_media_remove_object_after", // Body Editor
+        DeepLinks.REMOVE_OBJECT.deepLink to "res://hpt_media_remove_object_after", // Remove object
+        DeepLinks.FACE_EDITOR.deepLink to "res://hpt_media_face_editor_after" // Face editor
     )
 
     /**
@@ -82,117 +82,117 @@ class FeaturesDefaults {
      * previewAfter from here and never from JSON.
      */
     val beforeAfters: Map<String, BeforeAfterLinks> = mapOf(
-        DeepLinks.SPIRAL.deeplink to BeforeAfterLinks( // Spiral
+        DeepLinks.SPIRAL.deepLink to BeforeAfterLinks( // Spiral
             before = "res://hpt_media_spiral_before",
             after = "res://hpt_media_spiral_after",
             previewAfter = "res://hpt_media_spiral_after"
         ),
-        DeepLinks.POSTER.deeplink to BeforeAfterLinks( // Poster
+        DeepLinks.POSTER.deepLink to BeforeAfterLinks( // Poster
             before = "res://hpt_media_poster_before",
             after = "res://hpt_media_poster_after",
             previewAfter = "res://hpt_media_poster_after"
         ),
-        DeepLinks.MAGIC.deeplink to BeforeAfterLinks( // Magic
+        DeepLinks.MAGIC.deepLink to BeforeAfterLinks( // Magic
             before = "res://hpt_media_magic_before",
             after = "res://hpt_media_magic_after",
             previewAfter = "res://hpt_media_magic_after"
         ),
-        DeepLinks.SKETCH.deeplink to BeforeAfterLinks( // Sketch
+        DeepLinks.SKETCH.deepLink to BeforeAfterLinks( // Sketch
             before = "res://hpt_media_sketch_before",
             after = "res://hpt_media_sketch_after",
             previewAfter = "res://hpt_media_sketch_after"
         ),
-        DeepLinks.DRIP.deeplink to BeforeAfterLinks( // Drip
+        DeepLinks.DRIP.deepLink to BeforeAfterLinks( // Drip
             before = "res://hpt_media_drip_before",
             after = "res://hpt_media_drip_after",
             previewAfter = "res://hpt_media_drip_after"
         ),
-        DeepLinks.DOUBLE_EXPOSURE.deeplink to BeforeAfterLinks( // Double Exposure
+        DeepLinks.DOUBLE_EXPOSURE.deepLink to BeforeAfterLinks( // Double Exposure
             before = "res://hpt_media_2x_before",
             after = "res://hpt_media_2x_after",
             previewAfter = "res://hpt_media_2x_after"
         ),
-        DeepLinks.LIGHT_FX.deeplink to BeforeAfterLinks( // Light FX
+        DeepLinks.LIGHT_FX.deepLink to BeforeAfterLinks( // Light FX
             before = "res://hpt_media_light_fx_before",
             after = "res://hpt_media_light_fx_after",
             previewAfter = "res://hpt_media_light_fx_after"
         ),
-        DeepLinks.MOTION.deeplink to BeforeAfterLinks( // Motion
+        DeepLinks.MOTION.deepLink to BeforeAfterLinks( // Motion
             before = "res://hpt_media_motion_before",
             after = "res://hpt_media_motion_after",
             previewAfter = "res://hpt_media_motion_after"
         ),
-        DeepLinks.BACKGROUND.deeplink to BeforeAfterLinks( // Background
+        DeepLinks.BACKGROUND.deepLink to BeforeAfterLinks( // Background
             before = "res://hpt_media_background_before",
             after = "res://hpt_media_background_after",
             previewAfter = "res://hpt_media_background_after"
         ),
-        DeepLinks.DUOTONE.deeplink to BeforeAfterLinks( // Duotone
+        DeepLinks.DUOTONE.deepLink to BeforeAfterLinks( // Duotone
             before = "res://hpt_media_duotone_before",
             after = "res://hpt_media_duotone_after",
             previewAfter = "res://hpt_media_duotone_after"
         ),
-        DeepLinks.FILTER.deeplink to BeforeAfterLinks( // Filter
+        DeepLinks.FILTER.deepLink to BeforeAfterLinks( // Filter
             before = "res://hpt_media_filter_before",
             after = "res://hpt_media_filter_after",
             previewAfter = "res://hpt_media_filter_after"
         ),
-        DeepLinks.MIRROR.deeplink to BeforeAfterLinks( // Mirror
+        DeepLinks.MIRROR.deepLink to BeforeAfterLinks( // Mirror
             before = "res://hpt_media_mirror_before",
             after = "res://hpt_media_mirror_after",
             previewAfter = "res://hpt_media_mirror_after"
         ),
-        DeepLinks.POP_ART.deeplink to BeforeAfterLinks( // POP ART
+        DeepLinks.POP_ART.deepLink to BeforeAfterLinks( // POP ART
             before = "res://hpt_media_popart_before",
             after = "res://hpt_media_popart_after",
             previewAfter = "res://hpt_media_popart_after"
         ),
-        DeepLinks.STICKER.deeplink to BeforeAfterLinks( // Sticker
+        DeepLinks.STICKER.deepLink to BeforeAfterLinks( // Sticker
             before = "res://hpt_media_sticker_before",
             after = "res://hpt_media_sticker_after",
             previewAfter = "res://hpt_media_sticker_after"
         ),
-        DeepLinks.COLLAGE.deeplink to BeforeAfterLinks( // Collage
+        DeepLinks.COLLAGE.deepLink to BeforeAfterLinks( // Collage
             before = "res://hpt_media_collage_after",
             after = "res://hpt_media_collage_after",
             previewAfter = "res://hpt_media_collage_after",
         ),
-        DeepLinks.SCRAP_BOOK.deeplink to BeforeAfterLinks( // Scrap Book
+        DeepLinks.SCRAP_BOOK.deepLink to BeforeAfterLinks( // Scrap Book
             before = "res://hpt_media_scrapbook_after",
             after = "res://hpt_media_scrapbook_after",
             previewAfter = "res://hpt_media_scrapbook_after"
         ),
-        DeepLinks.CARTOON_DEFAULT.deeplink to BeforeAfterLinks( // Cartoon Default
+        DeepLinks.CARTOON_DEFAULT.deepLink to BeforeAfterLinks( // Cartoon Default
             before = "res://hpt_media_cartoon_def_before",
             after = "res://hpt_media_cartoon_def_after",
             previewAfter = "res://hpt_media_cartoon_def_after"
         ),
-        DeepLinks.CARTOON_ANIMAL.deeplink to BeforeAfterLinks( // Cartoon Animal
+        DeepLinks.CARTOON_ANIMAL.deepLink to BeforeAfterLinks( // Cartoon Animal
             before = "res://hpt_media_cartoon_animal_before",
             after = "res://hpt_media_cartoon_animal_after",
             previewAfter = "res://hpt_media_cartoon_animal_after"
         ),
-        DeepLinks.CARTOON_CARICATURE.deeplink to BeforeAfterLinks( // Cartoon Caricature
+        DeepLinks.CARTOON_CARICATURE.deepLink to BeforeAfterLinks( // Cartoon Caricature
             before = "res://hpt_media_cartoon_caricature_before",
             after = "res://hpt_media_cartoon_caricature_after",
             previewAfter = "res://hpt_media_cartoon_caricature_after"
         ),
-        DeepLinks.CARTOON_PROFILE_PIC.deeplink to BeforeAfterLinks( // Cartoon Profile Pic
+        DeepLinks.CARTOON_PROFILE_PIC.deepLink to BeforeAfterLinks( // Cartoon Profile Pic
             before = "res://hpt_media_cartoon_pp_before",
             after = "res://hpt_media_cartoon_pp_after",
             previewAfter = "res://hpt_media_cartoon_pp_after"
         ),
-        DeepLinks.BODY_EDITOR.deeplink to BeforeAfterLinks( // Body Editor
+        DeepLinks.BODY_EDITOR.deepLink to BeforeAfterLinks( // Body Editor
             before = "res://hpt_media_body_editor_before",
             after = "res://hpt_media_body_editor_after",
             previewAfter = "res://hpt_media_body_editor_after"
         ),
-        DeepLinks.REMOVE_OBJECT.deeplink to BeforeAfterLinks( // Remove object
+        DeepLinks.REMOVE_OBJECT.deepLink to BeforeAfterLinks( // Remove object
             before = "res://hpt_media_remove_object_before",
             after = "res://hpt_media_remove_object_after",
             previewAfter = "res://hpt_media_remove_object_after"
         ),
-        DeepLinks.FACE_EDITOR.deeplink to BeforeAfterLinks( // Face editor
+        DeepLinks.FACE_EDITOR.deepLink to BeforeAfterLinks( // Face editor
             before = "res://hpt_media_face_editor_before",
             after = "res://hpt_media_face_editor_after",
             previewAfter = "res://hpt_media_face_editor_after"

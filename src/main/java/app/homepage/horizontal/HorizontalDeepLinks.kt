@@ -2,7 +2,7 @@ package app.homepage.horizontal
 
 import com.elvalia.deeplinklib.DeepLinks
 import model.BeforeAfterLinks
-import validation.DeepLinkValidator
+import deeplink.DeepLinkValidator
 
 /**
  * Three tables keyed by the same DeepLinks strings. An animated or static item needs its link in

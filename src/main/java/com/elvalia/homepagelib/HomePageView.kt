@@ -83,8 +83,8 @@ class HomePageView @JvmOverloads constructor(
         // on settings click
         binding.settingsImageView.setOnClickListener {
             val deepLinkResult =
-                LyrebirdDeepLink.get().deepLink(
-                    DeepLinks.APP_SETTINGS.getDeepLinkUri()
+                LyrebirdDeepLink.getInstance().parse(
+                    DeepLinks.APP_SETTINGS.deepLink
                 )
             deepLinkListener?.invoke(deepLinkResult)
         }
@@ -214,7 +214,7 @@ class HomePageView @JvmOverloads constructor(
             deepLink?.let {
                 // Only the first item of the story is used for the analytics action; a link that
                 // does not resolve is logged as "unknown".
-                val deepLinkAction = LyrebirdDeepLink.get().deepLink(deepLink)?.getActionStats()
+                val deepLinkAction = LyrebirdDeepLink.getInstance().parse(deepLink)?.getActionStats()
                     ?: "unknown"
                 AnalyticsTracker.logButtonClick(
                     deepLinkAction,
@@ -366,9 +366,9 @@ class HomePageView @JvmOverloads constructor(
 
         if (deepLinkData == null) return
 
-        // deepLink may return null; it is then logged as "unknown" and the listener still receives
+        // parse may return null; it is then logged as "unknown" and the listener still receives
         // null.
-        val deepLinkResult = LyrebirdDeepLink.get().deepLink(deepLinkData)
+        val deepLinkResult = LyrebirdDeepLink.getInstance().parse(deepLinkData)
 
         // log button clicked
         val deepLinkAction = deepLinkResult?.getActionStats()

@@ -1,0 +1,18 @@
+package app.deeplink
+
+import com.elvalia.deeplinklib.model.DeepLinkObject
+import com.elvalia.deeplinklib.model.DeepLinkResult
+import com.elvalia.deeplinklib.model.DeepLinkType
+
+/**
+ * Reads no link parameters, so every matching link yields the identical HairDeepLinkData.
+ */
+class HairDeepLinkHandler : DeepLinkHandler {
+    override fun matches(deepLinkObject: DeepLinkObject): Boolean {
+        return deepLinkObject.a() == DeepLinkType.HAIR
+    }
+
+    override fun resolve(deepLinkObject: DeepLinkObject): DeepLinkResult {
+        return DeepLinkResult.HairDeepLinkData
+    }
+}
