@@ -27,15 +27,16 @@ class LyrebirdDeepLink private constructor() {
     }
 
     /**
-     * Calls [callback] with the result of the link a VIEW intent carries (null if it does not
-     * parse). A launch without a link never calls back, and each link is handled once: the intent
-     * is marked, so a recreated activity that reads the same intent does not open it again.
+     * Calls [callback] with the result of the `pipcollage:` link a VIEW intent carries (null if it
+     * does not parse). A launch without such a link never calls back, and each link is handled
+     * once: the intent is marked, so a recreated activity that reads it again does not reopen it.
      */
     fun handleIntent(intent: Intent, callback: (DeepLinkResult?) -> Unit) {
-        val link = intent.dataString
-        if (intent.action != Intent.ACTION_VIEW || link == null || intent.getBooleanExtra(HANDLED, false)) return
+        val link = intent.data
+        val handled = intent.getBooleanExtra(HANDLED, false)
+        if (intent.action != Intent.ACTION_VIEW || link?.scheme != SCHEME || handled) return
         intent.putExtra(HANDLED, true)
-        callback(parse(link))
+        callback(parse(link.toString()))
     }
 
     companion object {

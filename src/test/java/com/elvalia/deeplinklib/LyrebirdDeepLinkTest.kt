@@ -74,9 +74,10 @@ class LyrebirdDeepLinkTest {
     }
 
     @Test
-    fun handleIntentCallsBackOnceForAViewLinkAndNeverForAPlainLaunch() {
+    fun handleIntentCallsBackOnceForAViewLinkOnly() {
         val results = mutableListOf<DeepLinkResult?>()
         deepLink.handleIntent(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)) { results += it }
+        deepLink.handleIntent(Intent(Intent.ACTION_VIEW, Uri.parse("content://media/external/images/1"))) { results += it }
         assertEquals(emptyList<DeepLinkResult?>(), results)
 
         val view = Intent(Intent.ACTION_VIEW, Uri.parse("pipcollage://pip"))
