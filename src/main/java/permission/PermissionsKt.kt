@@ -1,4 +1,4 @@
-package kb
+package permission
 
 import android.Manifest
 import android.content.Context
