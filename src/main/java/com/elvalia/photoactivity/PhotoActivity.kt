@@ -15,6 +15,7 @@ import android.provider.Settings
 import android.view.View
 import android.widget.TextView
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
 import androidx.core.content.FileProvider
@@ -64,6 +65,7 @@ import extensions.showView
 import fileutils.FilePathResolver
 import imageloader.BitmapUtils
 import imageloader.ImageLoader
+import io.reactivex.disposables.CompositeDisposable
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -75,7 +77,6 @@ import permission.isLegacyStorage
 import permission.storagePermission
 import premium.PremiumStatus
 import purchase.PurchaseResultHandler
-import rp.a_2
 import subscriptionresult.observeSubscriptionResult
 import subscriptionresult.observeSubscriptionResultIfPresent
 
@@ -134,7 +135,7 @@ abstract class PhotoActivity : AppCompatActivity(R.layout.activity_select_image)
     var currentRequestId = defaultGalleryRequestId
         private set
 
-    private val disposables = a_2()
+    private val disposables = CompositeDisposable()
 
     /**
      * The camera/gallery id pair of the gallery fragment that is open, or -1 when none is. These
@@ -492,7 +493,7 @@ abstract class PhotoActivity : AppCompatActivity(R.layout.activity_select_image)
      */
     private fun requestCameraPermission(requestCode: Int): Boolean {
         var current = true
-        if (!hasPermissions(this, cameraPermission())) {
+        if (!hasPermissions(cameraPermission())) {
             val sp = PreferenceManager.getDefaultSharedPreferences(this)
             val permissionasked = "permissionasked$requestCode"
             val isPermissionAsked = sp.getBoolean(permissionasked, false)
@@ -536,7 +537,7 @@ abstract class PhotoActivity : AppCompatActivity(R.layout.activity_select_image)
 
         var current = true
         if (needsPermission) {
-            if (!hasPermissions(this, storagePermission())) {
+            if (!hasPermissions(storagePermission())) {
                 val sp = PreferenceManager.getDefaultSharedPreferences(this)
                 val permissionasked = "permissionasked$requestCode"
                 isPermissionAsked = sp.getBoolean(permissionasked, false)
@@ -572,20 +573,20 @@ abstract class PhotoActivity : AppCompatActivity(R.layout.activity_select_image)
      * same code, so onRequestPermissionsResult routes it as before.
      */
     private fun showPermissionEducationDialog(requestCode: Int, permission: Array<String>) {
-        val builder = androidx.appcompat.app.a_2.a_3(this)
-        builder.d(false)
+        val builder = AlertDialog.Builder(this)
+        builder.setCancelable(false)
 
-        builder.o(R.string.permission_education_title)
-        builder.h(R.string.permission_education_message)
+        builder.setTitle(R.string.permission_education_title)
+        builder.setMessage(R.string.permission_education_message)
 
-        builder.l(android.R.string.yes) { _, _ ->
+        builder.setPositiveButton(android.R.string.yes) { _, _ ->
             ActivityCompat.requestPermissions(
                 this@PhotoActivity,
                 permission,
                 requestCode
             )
         }
-        builder.q()
+        builder.show()
     }
 
     private fun createCameraImageUri(): Uri {
@@ -990,11 +991,11 @@ abstract class PhotoActivity : AppCompatActivity(R.layout.activity_select_image)
                     startActivity(intent)
                     finish()
                 }
-        val sbView: View = snackbar.H()
+        val sbView: View = snackbar.view
         val textView = sbView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)
         // Allows the long never-ask message to wrap onto up to five lines.
         textView.maxLines = 5
-        snackbar.X()
+        snackbar.show()
     }
 
     /**
