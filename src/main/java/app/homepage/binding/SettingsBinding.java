@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
-import com.elvalia.homepagelib.LayoutIds;
+import com.elvalia.homepagelib.R;
 import com.elvalia.homepagelib.ViewIds;
 
 /** Binding class. */
@@ -284,7 +284,7 @@ public final class SettingsBinding {
 
         // Inflated with attach false so the parent only supplies layout params; the view is added
         // manually below.
-        View root = inflater.inflate(LayoutIds.fragment_settings, parent, false);
+        View root = inflater.inflate(R.layout.fragment_settings, parent, false);
         // attachToParent with a null parent throws NullPointerException at addView. The annotation
         // allows null only when attaching is off.
         if (attachToParent) {

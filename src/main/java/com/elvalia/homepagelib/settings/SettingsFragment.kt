@@ -64,7 +64,7 @@ class SettingsFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val factory = ViewModelProvider.Factory.from(SettingsViewModel.viewModelInitializer())
+        val factory = ViewModelProvider.Factory.from(SettingsViewModel.initializer)
         settingsViewModel = ViewModelProvider(this, factory).get(SettingsViewModel::class.java)
     }
 
@@ -74,7 +74,7 @@ class SettingsFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         return SettingsBinding
-            .inflate(inflater, container, false).root.apply {
+            .inflate(inflater, container, false).rootLayout.apply {
                 // The root must be focusable and hold focus to receive key events. Without this
                 // the back-key listener never fires.
                 isFocusableInTouchMode = true
@@ -141,12 +141,12 @@ class SettingsFragment : Fragment() {
 
     private fun onSubscriptionToggle(view: View?) {
         // Logs the type in effect before the toggle.
-        SettingsAnalytics.logHomePageStyleSwitched(settingsViewModel.getHomePageType())
+        SettingsAnalytics.logHomePageStyleSwitched(settingsViewModel.homePageType)
         settingsViewModel.onHomePageTypeToggled()
     }
 
     private fun onSubscriptionClick(view: View?) {
-        SettingsAnalytics.logHomePageStyleSwitched(settingsViewModel.getHomePageType())
+        SettingsAnalytics.logHomePageStyleSwitched(settingsViewModel.homePageType)
         settingsViewModel.onHomePageTypeToggled()
     }
 
@@ -205,13 +205,13 @@ class SettingsFragment : Fragment() {
         binding.apply {
             // The pro card is shown only to non-pro users.
             layoutProCard.visibility = if (state.isUserPro) View.GONE else View.VISIBLE
-            layoutSettingsHomePageType.visibility = if (state.settingsData.isHomePageTypeVisible) {
+            layoutSettingsHomePageType.visibility = if (state.settingsData.isHomePageSwitchable) {
                 View.VISIBLE
             } else {
                 View.GONE
             }
             // A checked switch means HomePageType.NEW.
-            switchHomePageType.isChecked = state.settingsData.homePageType == HomePageType.NEW
+            switchHomePageType.isChecked = state.settingsData.selectedHomePageType == HomePageType.NEW
             textViewAppVersion.text =
                 getString(R.string.app_version, state.versionCode.toString())
         }

@@ -9,13 +9,14 @@ import androidx.lifecycle.LifecycleOwner
  * popping brings the previous fragment back. Committing with allowed state loss avoids a crash
  * after state is saved, but the transaction may be lost on restore.
  */
-fun FragmentManager.launchSettingsFragment(
+fun launchSettingsFragment(
+    fragmentManager: FragmentManager,
     lifecycleOwner: LifecycleOwner,
     @IdRes containerViewId: Int,
     settingsFragmentResult: (SettingsFragmentResult) -> Unit
 ) {
-    val fragment = findFragmentById(containerViewId)
-    beginTransaction().apply {
+    val fragment = fragmentManager.findFragmentById(containerViewId)
+    fragmentManager.beginTransaction().apply {
         if (fragment != null) detach(fragment)
         add(
             containerViewId,
@@ -24,17 +25,18 @@ fun FragmentManager.launchSettingsFragment(
         ).addToBackStack("SETTINGS_FRAGMENT_TAG")
     }.commitAllowingStateLoss()
 
-    observeSettingsFragmentResult(lifecycleOwner, settingsFragmentResult)
+    fragmentManager.observeSettingsFragmentResult(lifecycleOwner, settingsFragmentResult)
 }
 
-fun FragmentManager.observeIfPresent(
+fun observeSettingsResultIfPresent(
+    fragmentManager: FragmentManager,
     lifecycleOwner: LifecycleOwner,
     settingsFragmentResult: (SettingsFragmentResult) -> Unit
 ) {
     // Re-registers the listener after recreation only while a settings fragment with this tag
     // exists.
-    findFragmentByTag("SETTINGS_FRAGMENT_TAG")?.let {
-        observeSettingsFragmentResult(lifecycleOwner, settingsFragmentResult)
+    fragmentManager.findFragmentByTag("SETTINGS_FRAGMENT_TAG")?.let {
+        fragmentManager.observeSettingsFragmentResult(lifecycleOwner, settingsFragmentResult)
     }
 }
 

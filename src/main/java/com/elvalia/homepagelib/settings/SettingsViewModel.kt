@@ -29,7 +29,7 @@ class SettingsViewModel(
         // then.
         viewModelScope.launch {
             settingsDataSource
-                .settingsData
+                .getSettingsData()
                 .combine(settingsProProvider.isAppProFlow) { settingsData, isAppPro ->
                     SettingsFragmentViewState(
                         settingsData,
@@ -60,7 +60,7 @@ class SettingsViewModel(
             )
             // The view state is not set here; it changes only when the init collector receives the
             // saved data.
-            settingsDataSource.saveSettingsData(newSettingsData = updatedSettingsData)
+            settingsDataSource.saveSettingsData(settingsData = updatedSettingsData)
         }
     }
 
