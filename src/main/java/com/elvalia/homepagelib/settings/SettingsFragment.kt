@@ -15,6 +15,8 @@ import com.elvalia.dialogslib.rate.noreward.RateDialogFragment
 import com.elvalia.homepagelib.HomePageType
 import com.elvalia.homepagelib.R
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.MutableCreationExtras
 
 /**
  * Settings screen. Choices that need the host, such as subscription deeplinks, go back as a
@@ -67,6 +69,15 @@ class SettingsFragment : Fragment() {
         val factory = ViewModelProvider.Factory.from(SettingsViewModel.initializer)
         settingsViewModel = ViewModelProvider(this, factory).get(SettingsViewModel::class.java)
     }
+
+    /**
+     * Fragment 1.4 (the newest whose resources the build links) hands view model factories no
+     * creation extras; SettingsViewModel.initializer reads the application from them, as 1.5+ gives it.
+     */
+    override val defaultViewModelCreationExtras: CreationExtras
+        get() = MutableCreationExtras(super.defaultViewModelCreationExtras).apply {
+            set(ViewModelProvider.AndroidViewModelFactory.APPLICATION_KEY, requireActivity().application)
+        }
 
     override fun onCreateView(
         inflater: LayoutInflater,
