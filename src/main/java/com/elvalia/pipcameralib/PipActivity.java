@@ -534,7 +534,7 @@ public class PipActivity extends AppCompatActivity
     @Override public void onResume()
     {
         super.onResume();
-        AdManager.INSTANCE.onActivityResumed(this, null);
+        AdManager.INSTANCE.onActivityResume(this);
     }
 
     public final void loadBlurBackground(String path, int targetSize)

@@ -73,13 +73,13 @@ public class PipIconAdapter extends RecyclerView.Adapter<PipIconAdapter.IconView
             // excluding headers.
             holder.imageView.setTag(position);
             Picasso
-                    .g()
-                    .k(url)
-                    .h(PipCameraDrawable.placeholder)
-                    .c(PipCameraDrawable.error)
-                    .d()
-                    .k(context)
-                    .f(holder.imageView);
+                    .get()
+                    .load(url)
+                    .placeholder(PipCameraDrawable.placeholder)
+                    .error(PipCameraDrawable.error)
+                    .fit()
+                    .tag(context)
+                    .into(holder.imageView);
         }
     }
 

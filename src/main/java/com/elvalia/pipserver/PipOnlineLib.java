@@ -247,7 +247,7 @@ public class PipOnlineLib extends RelativeLayout {
         layoutManager = new GridLayoutManager(getContext(), spanCount, GridLayoutManager.VERTICAL, false);
 
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.h(new SpacingDecoration(21));
+        recyclerView.addItemDecoration(new SpacingDecoration(21));
 
 
         // Loading starts during construction, so excludedKeywords is assigned before initView.

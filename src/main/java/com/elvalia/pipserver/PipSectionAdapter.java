@@ -96,7 +96,7 @@ public class PipSectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             public int getSpanSize(int position) {
 
                 // A header row takes the span the layout manager reports. Items take one cell.
-                return isSectionPosition(position) ? layoutManager.X2() : 1;
+                return isSectionPosition(position) ? layoutManager.getSpanCount() : 1;
             }
         });
     }

@@ -27,7 +27,7 @@ public class SpacingDecoration extends RecyclerView.ItemDecoration {
         Log.e("ItemDecoration", "view width = " + view.getWidth());
 
         // first position
-        if (parent.k0(view) == 0) {
+        if (parent.getChildAdapterPosition(view) == 0) {
             outRect.bottom = spacing;
         } else if (isIconItem(view, parent)) {
             outRect.left = spacing;
@@ -44,7 +44,7 @@ public class SpacingDecoration extends RecyclerView.ItemDecoration {
      */
     public boolean isIconItem(View view, RecyclerView parent) {
 
-        RecyclerView.ViewHolder childViewHolder = parent.l0(view);
+        RecyclerView.ViewHolder childViewHolder = parent.getChildViewHolder(view);
         if (childViewHolder instanceof PipIconAdapter.IconViewHolder) {
 
             return true;
