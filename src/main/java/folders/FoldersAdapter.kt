@@ -64,12 +64,12 @@ internal class FoldersAdapter : RecyclerView.Adapter<FoldersAdapter.FolderViewHo
             this.item = item
             // Images are loaded at 300x300 px whatever the size of the view.
             Glide.with(imageView)
-                .load(item.folder.previewUri)
+                .load(item.folderItem.previewUri)
                 .override(300, 300)
-                .c()
+                .centerCrop()
                 .into(imageView)
 
-            nameView.text = item.folder.folderName
+            nameView.text = item.folderItem.folderName
         }
 
         private fun onItemClicked(holder: FolderViewHolder, v: View) {

@@ -3,7 +3,7 @@ package folders
 /**
  * Data class equality compares both the flag and the item list.
  */
-internal data class FoldersListViewState(
+data class FoldersListViewState(
     val isShowing: Boolean,
     val items: List<FoldersListItemViewState>
 )

@@ -24,7 +24,7 @@ fun trackMediaResult(galleryFragmentResult: GalleryFragmentResult.Selected) {
         is GalleryFragmentResult.Selected.SingleSelection.NativeGallery -> {
             // This `when` is an expression with no else branch, so a new GallerySelectionApp value
             // will not compile until it gets its own label here.
-            when (galleryFragmentResult.galleryChoiceApp) {
+            when (galleryFragmentResult.gallerySelectionApp) {
                 GallerySelectionApp.GooglePhotosApp -> {
                     "google_photos"
                 }
@@ -38,7 +38,7 @@ fun trackMediaResult(galleryFragmentResult: GalleryFragmentResult.Selected) {
     // Multiple selection reports how many URIs were picked, so an empty list reports 0. Every
     // single-selection result reports 1.
     val count = if (galleryFragmentResult is GalleryFragmentResult.Selected.MultipleSelection) {
-        galleryFragmentResult.uriList.size
+        galleryFragmentResult.mediaUriDataList.size
     } else {
         1
     }

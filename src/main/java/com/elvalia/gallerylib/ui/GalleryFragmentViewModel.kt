@@ -19,7 +19,7 @@ import camera.CameraFileCreator
 import com.elvalia.gallerylib.data.common.model.FaceDetectionConfig
 import com.elvalia.gallerylib.data.common.model.GalleryMediaType
 import com.elvalia.gallerylib.data.controller.GalleryController
-import com.elvalia.gallerylib.data.controller.GalleryControllerConfig
+import com.elvalia.gallerylib.data.controller.GalleryConfiguration
 import com.elvalia.gallerylib.data.paging.GalleryPagingSource
 import com.elvalia.gallerylib.ui.common.data.GallerySelectionApp
 import com.elvalia.gallerylib.ui.common.data.GallerySelectionType
@@ -561,7 +561,7 @@ class GalleryFragmentViewModel(
             faceDetectionRequirement: FaceDetectionConfig?,
         ) = run {
             // The media type is always IMAGE here.
-            GalleryControllerConfig(
+            GalleryConfiguration(
                 GalleryMediaType.IMAGE,
                 faceDetectionRequirement,
                 excludedFolders,

@@ -1,0 +1,3 @@
+package com.elvalia.gallerylib.ui.common.data
+
+enum class SelectionMode { SINGLE, MULTIPLE }
