@@ -13,7 +13,7 @@ import java.io.File
 class CameraFileCreator(private val context: Context) {
 
     fun createCameraFileUri(): Uri {
-        val directory = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES) ?: context.filesDir
+        val directory = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES)
         val file = File.createTempFile("JPEG_${System.currentTimeMillis()}_", ".jpg", directory)
         return FileProvider.getUriForFile(context, context.packageName + ".provider", file)
     }

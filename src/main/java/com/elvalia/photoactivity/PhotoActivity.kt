@@ -155,7 +155,7 @@ abstract class PhotoActivity : AppCompatActivity(R.layout.activity_select_image)
             if (collageMultipleImageData.isEmpty()) return@registerForActivityResult
             val isScrapBook = collageGalleryResult.isScrapBook
             val isBlur = collageGalleryResult.isBlur
-            val mediaUriDataList = collageMultipleImageData.map { MediaUriData(it.id, it.uri) }
+            val mediaUriDataList = collageMultipleImageData.map { MediaUriData(it.uri, it.id) }
             openCollage(isScrapBook, isBlur, mediaUriDataList)
         }
     }
@@ -1248,7 +1248,7 @@ abstract class PhotoActivity : AppCompatActivity(R.layout.activity_select_image)
     }
 
     private fun GalleryFragmentResult.Selected.MultipleSelection.toCollageMultipleImageData(): CollageMultipleImageData {
-        return CollageMultipleImageData(this.mediaUriDataList.map { CollageMediaUriData(it.id, it.uri) })
+        return CollageMultipleImageData(this.mediaUriDataList.map { CollageMediaUriData(it.mediaId, it.uri) })
     }
 
     protected open fun createEditorTabConfig(): PhotoEditorTabConfig {

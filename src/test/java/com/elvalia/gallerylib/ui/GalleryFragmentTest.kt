@@ -1,10 +1,12 @@
 package com.elvalia.gallerylib.ui
 
 import android.Manifest
+import android.app.Activity
 import android.app.Application
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -51,6 +53,22 @@ class GalleryFragmentTest {
             listOf(GalleryFragmentResult.Selected.SingleSelection.CustomGallery(newest, idOf(newest))),
             GalleryHostActivity.results,
         )
+    }
+
+    @Test
+    fun cameraTileReturnsThePhotoTakenThroughTheAppsFileProvider() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        open(GallerySelectionType.Single())
+        clickGridItem(0)
+
+        val capture = shadowOf(controller.get()).nextStartedActivityForResult
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.action)
+        val photoUri = capture.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+        assertEquals("com.elvalia.pip_collage.provider", photoUri.authority)
+        shadowOf(controller.get()).receiveResult(capture.intent, Activity.RESULT_OK, null)
+        idle()
+
+        assertEquals(listOf(GalleryFragmentResult.Selected.SingleSelection.Camera(photoUri)), GalleryHostActivity.results)
     }
 
     @Test
