@@ -1020,7 +1020,8 @@ public class PipActivity extends AppCompatActivity
             }
 
             // These offsets center the covering photo over the mask. In the 600x600 example over a
-            // 400-wide mask, left is -(600 - 400) / 2 = -100 and top is 0.
+            // 400-wide mask, left is -(600 - 400) / 2 = -100 and top is 0. They are in mask pixels,
+            // so they are scaled like the mask before they are added below.
             float left = -(bitmapWidth * coverScale - maskWidth) / 2;
             float top = -(coverScale * bitmapHeight - maskHeight) / 2;
 
@@ -1060,8 +1061,8 @@ public class PipActivity extends AppCompatActivity
 
             if (PipActivity.this.selectedIndex != 0)
             {
-                PipActivity.this.userMatrix.postTranslate(maskLeft + left,
-                        maskTop + top);
+                PipActivity.this.userMatrix.postTranslate(maskLeft + left * shadeScale,
+                        maskTop + top * shadeScale);
             }
 
             // rectF holds the mask's on-screen bounds. Touch hit-testing and clampImage both read
