@@ -207,7 +207,7 @@ class PipActivityTest {
 
     @Test
     fun saveWritesTheComposedJpegAndOpensTheShareScreen() {
-        val saved = File(app.cacheDir, "saved.jpg")
+        val saved = File(app.cacheDir, "saved.jpg").apply { delete() }
         MediaProvider.file = saved
         Robolectric.setupContentProvider(MediaProvider::class.java, MediaStore.AUTHORITY)
         val a = launch(writePhoto().path)
@@ -274,7 +274,8 @@ class PipActivityTest {
         }
 
         override fun onCreate() = true
-        override fun insert(uri: Uri, values: ContentValues?): Uri = Uri.withAppendedPath(uri, "1")
+        // like MediaStore, the new item's (empty) file is there from the insert on
+        override fun insert(uri: Uri, values: ContentValues?): Uri = Uri.withAppendedPath(uri, "1").also { file.createNewFile() }
         override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?): Cursor =
             MatrixCursor(arrayOf(MediaStore.MediaColumns.DATA)).apply { addRow(arrayOf(file.path)) }
         override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
