@@ -19,14 +19,20 @@ import android.os.SystemClock
 import android.provider.MediaStore
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
+import com.elvalia.canvastext.CanvasTextView
 import com.elvalia.dialogslib.actionbottomsheet.ActionBottomSheetDialog
+import com.elvalia.sticker.StickerView
 import com.elvalia.imagesharelib.ImageShareActivity
 import imagelib.BitmapHelper
+import net.elvalia.stickerkeyboardlib.StickerKeyboard
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -213,16 +219,8 @@ class PipActivityTest {
         val a = launch(writePhoto().path)
         val screen = render(a)
 
-        click(a, R.id.button_save_pip_image)
-        var started: Intent? = null
-        val end = System.currentTimeMillis() + 20_000
-        while (started == null && System.currentTimeMillis() < end) {
-            Thread.sleep(20)
-            idle()
-            started = shadowOf(a).nextStartedActivity
-        }
-        assertNotNull(started)
-        assertEquals(ImageShareActivity::class.java.name, started!!.component!!.className)
+        val started = saveAndWait(a)
+        assertEquals(ImageShareActivity::class.java.name, started.component!!.className)
         assertEquals(saved.path, started.getStringExtra(ImageShareActivity.EXTRA_IMAGE_PATH))
 
         val bytes = saved.readBytes()
@@ -243,6 +241,99 @@ class PipActivityTest {
         val mask = a.canvasView.rectF
         val row = (0..60).map { sum(saved(mask.centerX() - 30 + it, mask.centerY())) }
         assertTrue(row.max() - row.min() > 200)
+    }
+
+    /** Waits for the save task and returns what it started. */
+    private fun saveAndWait(a: PipActivity): Intent {
+        click(a, R.id.button_save_pip_image)
+        var started: Intent? = null
+        val end = System.currentTimeMillis() + 20_000
+        while (started == null && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            idle()
+            started = shadowOf(a).nextStartedActivity
+        }
+        return started!!
+    }
+
+    @Test
+    fun stickerAndTextAreSavedIntoThePicture() {
+        val saved = File(app.cacheDir, "saved.jpg").apply { delete() }
+        MediaProvider.file = saved
+        Robolectric.setupContentProvider(MediaProvider::class.java, MediaStore.AUTHORITY)
+        val a = launch(writePhoto().path)
+
+        click(a, R.id.button_pip_sticker)
+        val keyboard = a.findViewById<ViewGroup>(R.id.sticker_keyboard_container).getChildAt(0) as ViewGroup
+        keyboard.getChildAt(1).performClick() // the yellow sticker
+        idle()
+        val sticker = a.stickerContainer.getChildAt(0) as StickerView
+        click(a, R.id.button_pip_text)
+        val editor = a.findViewById<ViewGroup>(R.id.pip_text_view_fragment_container).getChildAt(0) as ViewGroup
+        (editor.getChildAt(0) as EditText).setText("Hi")
+        editor.getChildAt(1).performClick()
+        idle()
+        val text = a.stickerContainer.getChildAt(1) as CanvasTextView
+        assertEquals("Hi", text.textData.text)
+
+        saveAndWait(a)
+        val jpeg = BitmapFactory.decodeFile(saved.path)
+        val scale = jpeg.width / a.canvasView.canvasSize
+        fun savedAt(p: FloatArray) = jpeg.getPixel(((p[0] - a.canvasView.translateX) * scale).toInt(), ((p[1] - a.canvasView.translateY) * scale).toInt())
+        val data = sticker.stickerData
+        val centre = floatArrayOf(data.xPos + sticker.bitmap.width / 2f, data.yPos + sticker.bitmap.height / 2f)
+        data.canvasMatrix.mapPoints(centre)
+        val yellow = savedAt(centre)
+        assertTrue(Color.red(yellow) > 200 && Color.green(yellow) > 200 && Color.blue(yellow) < 60)
+        // the text is white; somewhere along its baseline row band a saved pixel is white
+        val t = text.textData
+        val white = (0 until 40).flatMap { dx -> (4 until 30).map { dy -> savedAt(floatArrayOf(t.xPos + dx, t.yPos - dy)) } }
+            .count { Color.red(it) > 230 && Color.green(it) > 230 && Color.blue(it) > 230 }
+        assertTrue(white > 10)
+    }
+
+    @Test
+    fun backGoesToTheEmptyPageThenAsksToExitAndClosesTheStickerKeyboardFirst() {
+        val a = launch(writePhoto().path)
+        a.onBackPressed()
+        idle()
+        assertEquals(2, a.flipper.displayedChild)
+        assertNull(a.supportFragmentManager.findFragmentByTag("PipCameraLibExitDialog"))
+
+        click(a, R.id.button_pip_sticker)
+        a.onBackPressed()
+        idle()
+        assertTrue(StickerKeyboard.hasKeyboard(a))
+        assertNull(a.supportFragmentManager.findFragmentByTag("PipCameraLibExitDialog"))
+        a.onBackPressed()
+        idle()
+        assertNotNull(a.supportFragmentManager.findFragmentByTag("PipCameraLibExitDialog"))
+    }
+
+    @Test
+    fun downloadedStylesJoinTheFrameListOnlyWhenComplete() {
+        val items = File(app.filesDir, "pip_items")
+        fun style(name: String, conf: String, vararg files: String) {
+            val dir = File(items, name).apply { mkdirs() }
+            File(dir, "conf.json").writeText(conf)
+            for (f in files) writePng("$name-$f", 100, 100) { _, _ -> Color.WHITE }.copyTo(File(dir, f), true)
+        }
+        val conf = """{"mask": "styles/m.png", "shade": "s.png", "icon": "i.png", "dx": 150, "dy": 150}"""
+        style("star", conf, "m.png", "s.png", "i.png")
+        style("half", conf, "m.png", "s.png")
+        style("broken", "not json", "m.png", "s.png", "i.png")
+
+        val a = launch(writePhoto().path)
+        assertEquals(listOf("star"), a.downloadedIds)
+        assertEquals("star", a.items[1].id)
+        assertEquals(PipDefaults.entries.size + 1, a.items.size)
+
+        // the downloaded mask is read from its folder and placed at dx, dy on the 100 px shade
+        a.adapter.setSelectedItem(1, true)
+        val mask = a.canvasView.rectF
+        val shadeScale = a.canvasView.canvasSize / 100f
+        assertEquals(a.canvasView.translateX + 150 * shadeScale, mask.left, 0.5f)
+        assertEquals(100 * shadeScale, mask.width(), 0.5f)
     }
 
     @Test
