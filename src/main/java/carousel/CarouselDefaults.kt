@@ -1,6 +1,6 @@
 package carousel
 
-import beforeafter.BeforeAfterLinks
+import media.BeforeAfterLinks
 import com.elvalia.deeplinklib.DeepLinks
 import deeplink.DeepLinkValidator
 
@@ -81,9 +81,9 @@ class CarouselDefaults {
     fun hasCompleteStaticItem(deeplink: String): Boolean {
         val staticItem = getSpiralStaticItem(deeplink)
         return DeepLinkValidator.isValid(deeplink) &&
-                staticItem.firstUrl().isNotEmpty() &&
-                staticItem.secondUrl().isNotEmpty() &&
-                staticItem.thirdUrl().isNotEmpty()
+                staticItem.previewAfter.isNotEmpty() &&
+                staticItem.before.isNotEmpty() &&
+                staticItem.after.isNotEmpty()
     }
 
     fun getEmptyText(deeplink: String) = ""

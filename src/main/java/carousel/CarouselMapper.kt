@@ -95,9 +95,9 @@ internal class CarouselMapper(
                         // The defaults are read once and reused for both the URL fallbacks and the
                         // completeness check below.
                         val staticItem = defaults.getSpiralStaticItem(item.deeplink())
-                        val firstUrl = item.secondUrl() ?: staticItem.secondUrl()
-                        val thirdUrl = item.firstUrl() ?: staticItem.firstUrl()
-                        val secondUrl = staticItem.thirdUrl()
+                        val firstUrl = item.firstUrl() ?: staticItem.previewAfter
+                        val secondUrl = item.secondUrl() ?: staticItem.before
+                        val thirdUrl = item.thirdUrl() ?: staticItem.after
 
                         // Completeness is judged on the defaults alone, so a non-null URL from the
                         // item does not make up for a deeplink without a static entry.
@@ -110,7 +110,7 @@ internal class CarouselMapper(
                                 secondUrl = secondUrl,
                                 thirdUrl = thirdUrl,
                                 animationType = BeforeAfterAnimationType.values()
-                                    .firstOrNull { it.key() == item.animationType() }
+                                    .firstOrNull { it.key == item.animationType() }
                                     ?: BeforeAfterAnimationType.FADE_IN_FADE_OUT,
                                 title = defaults.getSpiralTitle(item.deeplink()),
                                 subtitle = defaults.getSpiralSubtitle(item.deeplink()),

@@ -33,13 +33,13 @@ class GalleryViewHolder(
             is GalleryWidget.Item.Placeholder -> {
                 // Holders are reused, so every branch must set the action icon's visibility
                 // itself.
-                binding.imageViewGalleryAction.gone()
+                binding.imageViewAction.gone()
                 Glide.with(binding.imageViewItem)
                     .load(item.url)
                     .into(binding.imageViewItem)
             }
             is GalleryWidget.Item.Image -> {
-                binding.imageViewGalleryAction.visible()
+                binding.imageViewAction.visible()
                 // Uri.EMPTY means no local image, so the remote url is shown instead.
                 if (item.uri == Uri.EMPTY) {
                     Glide.with(binding.imageViewItem)

@@ -24,13 +24,18 @@ class TextResolver(private val appContext: Context) {
             .let { appContext.resources.getIdentifier(it, "string", appContext.packageName) }
             .takeIf { it != 0 }
 
-        return stringRes?.let { TextValue.Resource(textRes = it) }
+        return stringRes?.let { TextValue.ResourceText(textRes = it) }
     }
+
+    /**
+     * The text of a string resource, for states that hold text rather than a resource.
+     */
+    fun getText(textRes: Int): CharSequence = appContext.getText(textRes)
 
     fun isTextUri(mediaUri: String) = mediaUri.startsWith("text://")
 
-    fun resolvePlainText(mediaUri: String): TextValue.Text {
+    fun resolvePlainText(mediaUri: String): TextValue.PlainText {
         val text = mediaUri.replace("text://", "")
-        return TextValue.Text(text)
+        return TextValue.PlainText(text)
     }
 }

@@ -2,11 +2,11 @@ package kg
 
 sealed class TextValue {
 
-    data class Resource(
+    data class ResourceText(
         val textRes: Int
     ) : TextValue()
 
-    data class Text(
+    data class PlainText(
         val text: String
     ) : TextValue()
 

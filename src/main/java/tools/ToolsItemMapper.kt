@@ -5,7 +5,7 @@ import com.elvalia.homepagelib.template.HomePageTemplate
 import com.elvalia.homepagelib.template.internal.json.datasource.common.model.TemplateTheme
 import com.elvalia.homepagelib.template.internal.json.datasource.common.model.ToolsItemJsonData
 
-class ToolsItemMapper(private val toolsDefaults: DeepLinkResources) {
+internal class ToolsItemMapper(private val toolsDefaults: DeepLinkResources) {
 
     /**
      * Keeps only Icon items whose deep link is available, in their input order. Other item kinds

@@ -20,9 +20,9 @@ class TextResolverTest {
 
     @Test
     fun resolvesStringResourcesAndPlainText() = runBlocking {
-        val resource = resolver.resolve("res://app_name") as TextValue.Resource
+        val resource = resolver.resolve("res://app_name") as TextValue.ResourceText
         assertEquals("PIP Collage", context.getString(resource.textRes))
-        assertEquals(TextValue.Text("Hello"), resolver.resolve("text://Hello"))
+        assertEquals(TextValue.PlainText("Hello"), resolver.resolve("text://Hello"))
         assertNull(resolver.resolve("res://no_such_string"))
         assertNull(resolver.resolve("https://example.invalid/x"))
     }

@@ -1,13 +1,13 @@
 package app.analytics2
 
 import com.elvalia.homepagelib.template.internal.downloader.FileDownloadState
-import com.elvalia.homepagelib.template.internal.ui.widgets.items.carousel.CarouselItems.CarouselItem
+import com.elvalia.homepagelib.template.internal.ui.widgets.items.carousel.CarouselState
 import com.elvalia.homepagelib.template.internal.ui.widgets.items.features.FeatureState
-import com.elvalia.homepagelib.template.internal.ui.widgets.items.horizontals.HorizontalState.HorizontalItem
+import com.elvalia.homepagelib.template.internal.ui.widgets.items.horizontals.HorizontalState
 import com.elvalia.homepagelib.template.internal.ui.widgets.items.tools.ToolsState.ToolsItem
 import kg.TemplateImageSource
 
-object AnalyticsNames {
+internal object AnalyticsNames {
     // Media source naming used across analytics builders.
     fun TemplateImageSource.mediaSourceName(): String {
         // FileSource names include the download state, e.g. "file_downloading", so one event can
@@ -16,7 +16,7 @@ object AnalyticsNames {
             is TemplateImageSource.ResourceSource -> "resource"
             is TemplateImageSource.FileSource -> {
                 when (fileDownloadState) {
-                    is FileDownloadState.Downloaded -> "file_downloaded"
+                    is FileDownloadState.Completed -> "file_downloaded"
                     is FileDownloadState.Downloading -> "file_downloading"
                     is FileDownloadState.Error -> "file_error"
                     is FileDownloadState.Started -> "file_started"
@@ -30,16 +30,16 @@ object AnalyticsNames {
         }
     }
 
-    fun CarouselItem.carouselTypeName(): String {
+    fun CarouselState.Item.carouselTypeName(): String {
         // These `when` expressions have no else branch, so adding a subtype stops compilation here
         // until it gets a name. Carousel, feature and horizontal items share names such as
         // "animated", so the event name tells them apart.
         return when (this) {
-            is CarouselItem.AnimatedMediaItem -> "animated"
-            is CarouselItem.BeforeAfterMediaItem -> "before_after"
-            is CarouselItem.CrossPromoItem -> "cross_promo"
-            is CarouselItem.NativeAdItem -> "native_ad"
-            is CarouselItem.StaticMediaItem -> "static"
+            is CarouselState.Item.AnimatedMedia -> "animated"
+            is CarouselState.Item.BeforeAfterMedia -> "before_after"
+            is CarouselState.Item.CrossPromo -> "cross_promo"
+            is CarouselState.Item.NativeAd -> "native_ad"
+            is CarouselState.Item.StaticMedia -> "static"
         }
     }
 
@@ -51,11 +51,11 @@ object AnalyticsNames {
         }
     }
 
-    fun HorizontalItem.horizontalTypeName(): String {
+    fun HorizontalState.Item.horizontalTypeName(): String {
         return when (this) {
-            is HorizontalItem.AnimatedImageItem -> "animated"
-            is HorizontalItem.BeforeAfterImageItem -> "before_after"
-            is HorizontalItem.StaticImageItem -> "static"
+            is HorizontalState.Item.AnimatedImage -> "animated"
+            is HorizontalState.Item.BeforeAfterImage -> "before_after"
+            is HorizontalState.Item.StaticImage -> "static"
         }
     }
 

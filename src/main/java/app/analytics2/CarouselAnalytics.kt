@@ -2,40 +2,40 @@ package app.analytics2
 
 import app.analytics2.AnalyticsNames.carouselTypeName
 import app.analytics2.AnalyticsNames.mediaSourceName
-import com.elvalia.homepagelib.template.internal.ui.widgets.items.carousel.CarouselItems.CarouselItem
+import com.elvalia.homepagelib.template.internal.ui.widgets.items.carousel.CarouselState
 import net.elvalia.analyticslib.eventbox.EventBox
 import net.elvalia.analyticslib.eventbox.EventRequest
 
-object CarouselAnalytics {
+internal object CarouselAnalytics {
     /**
      * Before/after items join both names with an underscore, e.g. "file_downloaded" and "resource"
      * give "file_downloaded_resource". Native ads have no media state, so "ad" stands in.
      */
-    private fun carouselMediaState(carouselItem: CarouselItem): String {
+    private fun carouselMediaState(carouselItem: CarouselState.Item): String {
         return when (carouselItem) {
-            is CarouselItem.AnimatedMediaItem -> carouselItem.mediaState.mediaSourceName()
-            is CarouselItem.BeforeAfterMediaItem -> {
+            is CarouselState.Item.AnimatedMedia -> carouselItem.mediaState.mediaSourceName()
+            is CarouselState.Item.BeforeAfterMedia -> {
                 val before = carouselItem.mediaStateBefore.mediaSourceName()
                 val after = carouselItem.mediaStateAfter.mediaSourceName()
                 "${before}_${after}"
             }
 
-            is CarouselItem.CrossPromoItem -> carouselItem.mediaState.mediaSourceName()
-            is CarouselItem.NativeAdItem -> "ad"
-            is CarouselItem.StaticMediaItem -> carouselItem.mediaState.mediaSourceName()
+            is CarouselState.Item.CrossPromo -> carouselItem.mediaState.mediaSourceName()
+            is CarouselState.Item.NativeAd -> "ad"
+            is CarouselState.Item.StaticMedia -> carouselItem.mediaState.mediaSourceName()
         }
     }
 
     /**
      * Placeholders give a single name even for before/after items; native ads again report "ad".
      */
-    private fun carouselPlaceholderState(carouselItem: CarouselItem): String {
+    private fun carouselPlaceholderState(carouselItem: CarouselState.Item): String {
         return when (carouselItem) {
-            is CarouselItem.AnimatedMediaItem -> carouselItem.placeholderMediaState.mediaSourceName()
-            is CarouselItem.BeforeAfterMediaItem -> carouselItem.placeholderMediaState.mediaSourceName()
-            is CarouselItem.CrossPromoItem -> carouselItem.placeholderMediaState.mediaSourceName()
-            is CarouselItem.NativeAdItem -> "ad"
-            is CarouselItem.StaticMediaItem -> carouselItem.placeholderMediaState.mediaSourceName()
+            is CarouselState.Item.AnimatedMedia -> carouselItem.placeholderMediaState.mediaSourceName()
+            is CarouselState.Item.BeforeAfterMedia -> carouselItem.placeholderMediaState.mediaSourceName()
+            is CarouselState.Item.CrossPromo -> carouselItem.placeholderMediaState.mediaSourceName()
+            is CarouselState.Item.NativeAd -> "ad"
+            is CarouselState.Item.StaticMedia -> carouselItem.placeholderMediaState.mediaSourceName()
         }
     }
 
@@ -43,7 +43,7 @@ object CarouselAnalytics {
      * Only the carousel event carries a view key; the feature and horizontal events send the same
      * four fields without it.
      */
-    fun logCarouselClicked(item: CarouselItem, viewKey: String) {
+    fun logCarouselClicked(item: CarouselState.Item, viewKey: String) {
         EventBox.track(
             EventRequest.Builder("hpt_carousel_clicked")
                 .addData("hpt_carousel_type" to item.carouselTypeName())

@@ -6,7 +6,7 @@ import com.elvalia.homepagelib.template.internal.ui.widgets.items.features.Featu
 import net.elvalia.analyticslib.eventbox.EventBox
 import net.elvalia.analyticslib.eventbox.EventRequest
 
-object FeaturesAnalytics {
+internal object FeaturesAnalytics {
     /**
      * Before/after features join both names with an underscore, e.g. "asset" and "file_error" give
      * "asset_file_error".

@@ -4,7 +4,7 @@ import com.elvalia.homepagelib.template.internal.ui.widgets.items.title.TitleIte
 import net.elvalia.analyticslib.eventbox.EventBox
 import net.elvalia.analyticslib.eventbox.EventRequest
 
-object FeaturesTitleAnalytics {
+internal object FeaturesTitleAnalytics {
     /**
      * Sends only the event name, with no fields from the title.
      */

@@ -4,7 +4,7 @@ import com.elvalia.homepagelib.template.internal.ui.floatingaction.FloatingActio
 import net.elvalia.analyticslib.eventbox.EventBox
 import net.elvalia.analyticslib.eventbox.EventRequest
 
-object FloatingActionAnalytics {
+internal object FloatingActionAnalytics {
     /**
      * Only the event name is sent; no fields come from the state passed in.
      */

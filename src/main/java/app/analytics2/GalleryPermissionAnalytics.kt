@@ -4,7 +4,7 @@ import com.elvalia.gallerylib.ui.common.data.StoragePermissionState
 import net.elvalia.analyticslib.eventbox.EventBox
 import net.elvalia.analyticslib.eventbox.EventRequest
 
-object GalleryPermissionAnalytics {
+internal object GalleryPermissionAnalytics {
     fun logFragmentViewed() {
         EventBox.track(
             EventRequest.Builder("hpt_fragment_viewed").build(),

@@ -2,43 +2,43 @@ package app.analytics2
 
 import app.analytics2.AnalyticsNames.horizontalTypeName
 import app.analytics2.AnalyticsNames.mediaSourceName
-import com.elvalia.homepagelib.template.internal.ui.widgets.items.horizontals.HorizontalState.HorizontalItem
+import com.elvalia.homepagelib.template.internal.ui.widgets.items.horizontals.HorizontalState
 import net.elvalia.analyticslib.eventbox.EventBox
 import net.elvalia.analyticslib.eventbox.EventRequest
 
-object HorizontalsAnalytics {
+internal object HorizontalsAnalytics {
     /**
      * Before/after items join both names with an underscore, e.g. "resource" and "file_started"
      * give "resource_file_started".
      */
-    private fun horizontalMediaState(horizontalItem: HorizontalItem): String {
+    private fun horizontalMediaState(horizontalItem: HorizontalState.Item): String {
         return when (horizontalItem) {
-            is HorizontalItem.AnimatedImageItem -> horizontalItem.mediaState.mediaSourceName()
-            is HorizontalItem.BeforeAfterImageItem -> {
-                val before = horizontalItem.mediaStateBefore.mediaSourceName()
-                val after = horizontalItem.mediaStateAfter.mediaSourceName()
+            is HorizontalState.Item.AnimatedImage -> horizontalItem.imageMediaState.mediaSourceName()
+            is HorizontalState.Item.BeforeAfterImage -> {
+                val before = horizontalItem.beforeImageMediaState.mediaSourceName()
+                val after = horizontalItem.afterImageMediaState.mediaSourceName()
                 "${before}_${after}"
             }
 
-            is HorizontalItem.StaticImageItem -> horizontalItem.mediaState.mediaSourceName()
+            is HorizontalState.Item.StaticImage -> horizontalItem.imageMediaState.mediaSourceName()
         }
     }
 
     /**
      * Each kind has a single placeholder, so before/after items still give one name here.
      */
-    private fun horizontalPlaceholderState(horizontalItem: HorizontalItem): String {
+    private fun horizontalPlaceholderState(horizontalItem: HorizontalState.Item): String {
         return when (horizontalItem) {
-            is HorizontalItem.AnimatedImageItem -> horizontalItem.placeholderMediaState.mediaSourceName()
-            is HorizontalItem.BeforeAfterImageItem -> horizontalItem.placeholderMediaState.mediaSourceName()
-            is HorizontalItem.StaticImageItem -> horizontalItem.placeholderMediaState.mediaSourceName()
+            is HorizontalState.Item.AnimatedImage -> horizontalItem.placeholderMediaState.mediaSourceName()
+            is HorizontalState.Item.BeforeAfterImage -> horizontalItem.placeholderMediaState.mediaSourceName()
+            is HorizontalState.Item.StaticImage -> horizontalItem.placeholderMediaState.mediaSourceName()
         }
     }
 
     /**
      * Field keys use the "hpt_horizontals_" prefix, matching the event name.
      */
-    fun logHorizontalClicked(item: HorizontalItem) {
+    fun logHorizontalClicked(item: HorizontalState.Item) {
         EventBox.track(
             EventRequest.Builder("hpt_horizontals_clicked")
                 .addData("hpt_horizontals_type" to item.horizontalTypeName())

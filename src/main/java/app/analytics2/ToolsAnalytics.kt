@@ -5,7 +5,7 @@ import com.elvalia.homepagelib.template.internal.ui.widgets.items.tools.ToolsSta
 import net.elvalia.analyticslib.eventbox.EventBox
 import net.elvalia.analyticslib.eventbox.EventRequest
 
-object ToolsAnalytics {
+internal object ToolsAnalytics {
     /**
      * The type field is always "icon", since IconItem is the only tools item.
      */

@@ -4,7 +4,7 @@ import com.elvalia.homepagelib.template.internal.ui.topbar.TopBarState
 import net.elvalia.analyticslib.eventbox.EventBox
 import net.elvalia.analyticslib.eventbox.EventRequest
 
-object TopBarAnalytics {
+internal object TopBarAnalytics {
     /**
      * The deeplink key has no "hpt_" prefix, unlike the widget events.
      */

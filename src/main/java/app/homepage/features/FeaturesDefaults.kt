@@ -72,7 +72,7 @@ class FeaturesDefaults {
         DeepLinks.CARTOON_ANIMAL.deepLink to "res://hpt_media_cartoon_animal_after", // Cartoon Animal
         DeepLinks.CARTOON_CARICATURE.deepLink to "res://hpt_media_cartoon_caricature_after", // Cartoon Caricature
         DeepLinks.CARTOON_PROFILE_PIC.deepLink to "res://hpt_media_cartoon_pp_after", // Cartoon Profile Pic
-        DeepLinks.BODY_EDITOR.deepLink to "res://hpt_media_remove_object_after", // Body Editor
+        DeepLinks.BODY_EDITOR.deepLink to "res://hpt_media_body_editor_after", // Body Editor
         DeepLinks.REMOVE_OBJECT.deepLink to "res://hpt_media_remove_object_after", // Remove object
         DeepLinks.FACE_EDITOR.deepLink to "res://hpt_media_face_editor_after" // Face editor
     )

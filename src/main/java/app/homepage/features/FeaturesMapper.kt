@@ -15,7 +15,7 @@ import com.elvalia.homepagelib.template.internal.ui.common.BeforeAfterAnimationT
  * Turns features JSON into home page template items. Content for each item is filled from
  * FeaturesDefaults, and items without default content are dropped.
  */
-class FeaturesMapper(
+internal class FeaturesMapper(
     val featuresDefaults: FeaturesDefaults
 ) {
 
@@ -96,8 +96,8 @@ class FeaturesMapper(
 
                     val defaultBeforeAfter = featuresDefaults.getBeforeAfter(it.deeplink)
 
-                    val beforeMediaUrl = it.beforeUri ?: defaultBeforeAfter.after
-                    val afterMediaUrl = it.afterUri ?: defaultBeforeAfter.before
+                    val beforeMediaUrl = it.beforeUri ?: defaultBeforeAfter.before
+                    val afterMediaUrl = it.afterUri ?: defaultBeforeAfter.after
                     // The preview always comes from defaults; JSON has no field for it here.
                     val previewAfterMediaUrl = defaultBeforeAfter.previewAfter
 
@@ -132,10 +132,10 @@ class FeaturesMapper(
         // A missing JSON title gives the deeplink "none" and the default title text.
         return HomePageTemplateFeature(
             title = HomePageTemplateTitle(
-                deeplink = featuresJsonData.title?.deeplink ?: "none",
-                textResUrl = featuresJsonData.title?.textUri ?: featuresDefaults.title,
-                textColor = getTitleTextColor(theme),
-                textSize = DimenResources.hpt_features_title_text_size
+                deepLink = featuresJsonData.title?.deeplink ?: "none",
+                titleText = featuresJsonData.title?.textUri ?: featuresDefaults.title,
+                titleTextColor = getTitleTextColor(theme),
+                titleTextSize = DimenResources.hpt_features_title_text_size
             ),
             features = featureItems
         )

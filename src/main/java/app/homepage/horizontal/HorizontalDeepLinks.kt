@@ -1,7 +1,7 @@
 package app.homepage.horizontal
 
 import com.elvalia.deeplinklib.DeepLinks
-import model.BeforeAfterLinks
+import media.BeforeAfterLinks
 import deeplink.DeepLinkValidator
 
 /**
@@ -61,89 +61,89 @@ class HorizontalDeepLinks {
     )
 
     /**
-     * Every entry's afterPreview equals its after link. The mapper takes the preview only from
+     * Every entry's previewAfter equals its after link. The mapper takes the preview only from
      * this table, so it cannot come from the JSON.
      */
     val beforeAfterItems = mapOf(
         DeepLinks.SPIRAL.deepLink to BeforeAfterLinks(
             before = "res://hpt_media_spiral_before",
             after = "res://hpt_media_spiral_after",
-            afterPreview = "res://hpt_media_spiral_after",
+            previewAfter = "res://hpt_media_spiral_after",
         ),
         DeepLinks.POSTER.deepLink to BeforeAfterLinks(
             before = "res://hpt_media_poster_before",
             after = "res://hpt_media_poster_after",
-            afterPreview = "res://hpt_media_poster_after",
+            previewAfter = "res://hpt_media_poster_after",
         ),
         DeepLinks.MAGIC.deepLink to BeforeAfterLinks(
             before = "res://hpt_media_magic_before",
             after = "res://hpt_media_magic_after",
-            afterPreview = "res://hpt_media_magic_after",
+            previewAfter = "res://hpt_media_magic_after",
         ),
         DeepLinks.SKETCH.deepLink to BeforeAfterLinks(
             before = "res://hpt_media_sketch_before",
             after = "res://hpt_media_sketch_after",
-            afterPreview = "res://hpt_media_sketch_after",
+            previewAfter = "res://hpt_media_sketch_after",
         ),
         DeepLinks.DRIP.deepLink to BeforeAfterLinks(
             before = "res://hpt_media_drip_before",
             after = "res://hpt_media_drip_after",
-            afterPreview = "res://hpt_media_drip_after",
+            previewAfter = "res://hpt_media_drip_after",
         ),
         DeepLinks.DOUBLE_EXPOSURE.deepLink to BeforeAfterLinks(
             before = "res://hpt_media_2x_before",
             after = "res://hpt_media_2x_after",
-            afterPreview = "res://hpt_media_2x_after",
+            previewAfter = "res://hpt_media_2x_after",
         ),
         DeepLinks.LIGHT_FX.deepLink to BeforeAfterLinks(
             before = "res://hpt_media_light_fx_before",
             after = "res://hpt_media_light_fx_after",
-            afterPreview = "res://hpt_media_light_fx_after",
+            previewAfter = "res://hpt_media_light_fx_after",
         ),
         DeepLinks.MOTION.deepLink to BeforeAfterLinks(
             before = "res://hpt_media_motion_before",
             after = "res://hpt_media_motion_after",
-            afterPreview = "res://hpt_media_motion_after",
+            previewAfter = "res://hpt_media_motion_after",
         ),
         DeepLinks.BACKGROUND.deepLink to BeforeAfterLinks(
             before = "res://hpt_media_background_before",
             after = "res://hpt_media_background_after",
-            afterPreview = "res://hpt_media_background_after",
+            previewAfter = "res://hpt_media_background_after",
         ),
         DeepLinks.DUOTONE.deepLink to BeforeAfterLinks(
             before = "res://hpt_media_duotone_before",
             after = "res://hpt_media_duotone_after",
-            afterPreview = "res://hpt_media_duotone_after",
+            previewAfter = "res://hpt_media_duotone_after",
         ),
         DeepLinks.FILTER.deepLink to BeforeAfterLinks(
             before = "res://hpt_media_filter_before",
             after = "res://hpt_media_filter_after",
-            afterPreview = "res://hpt_media_filter_after",
+            previewAfter = "res://hpt_media_filter_after",
         ),
         DeepLinks.MIRROR.deepLink to BeforeAfterLinks(
             before = "res://hpt_media_mirror_before",
             after = "res://hpt_media_mirror_after",
-            afterPreview = "res://hpt_media_mirror_after",
+            previewAfter = "res://hpt_media_mirror_after",
         ),
         DeepLinks.POP_ART.deepLink to BeforeAfterLinks(
             before = "res://hpt_media_popart_before",
             after = "res://hpt_media_popart_after",
-            afterPreview = "res://hpt_media_popart_after",
+            previewAfter = "res://hpt_media_popart_after",
         ),
         DeepLinks.STICKER.deepLink to BeforeAfterLinks(
             before = "res://hpt_media_sticker_before",
             after = "res://hpt_media_sticker_after",
-            afterPreview = "res://hpt_media_sticker_after",
+            previewAfter = "res://hpt_media_sticker_after",
         ),
         DeepLinks.COLLAGE.deepLink to BeforeAfterLinks(
             before = "res://hpt_media_collage_before",
             after = "res://hpt_media_collage_after",
-            afterPreview = "res://hpt_media_collage_after",
+            previewAfter = "res://hpt_media_collage_after",
         ),
         DeepLinks.SCRAP_BOOK.deepLink to BeforeAfterLinks(
             before = "res://hpt_media_scrapbook_after",
             after = "res://hpt_media_scrapbook_after",
-            afterPreview = "res://hpt_media_scrapbook_after",
+            previewAfter = "res://hpt_media_scrapbook_after",
         )
     )
 
@@ -171,6 +171,6 @@ class HorizontalDeepLinks {
      */
     fun isBeforeAfterSupported(deeplink: String): Boolean {
         val item = getBeforeAfterItem(deeplink)
-        return DeepLinkValidator.isValid(deeplink) && item.before.isNotEmpty() && item.after.isNotEmpty() && item.afterPreview.isNotEmpty()
+        return DeepLinkValidator.isValid(deeplink) && item.before.isNotEmpty() && item.after.isNotEmpty() && item.previewAfter.isNotEmpty()
     }
 }

@@ -11,7 +11,7 @@ import com.elvalia.homepagelib.template.internal.json.datasource.common.model.Ho
 import com.elvalia.homepagelib.template.internal.json.datasource.common.model.TemplateTheme
 import com.elvalia.homepagelib.template.internal.ui.common.BeforeAfterAnimationType
 
-class HorizontalTemplateMapper(
+internal class HorizontalTemplateMapper(
     private val appContext: Context,
     private val horizontalItemsDefaults: HorizontalDeepLinks
 ) {
@@ -104,7 +104,7 @@ class HorizontalTemplateMapper(
                     val item = horizontalItemsDefaults.getBeforeAfterItem(it.deeplink)
                     val afterUri = it.after ?: item.after
                     val beforeUri = it.before ?: item.before
-                    val afterPreviewUri = item.afterPreview
+                    val afterPreviewUri = item.previewAfter
 
                     if (horizontalItemsDefaults.isBeforeAfterSupported(it.deeplink)) {
                         // A null or unrecognised animationType key falls back to FADE_IN_FADE_OUT.

@@ -16,19 +16,19 @@ internal class JsonModule {
     private val serializersModule = SerializersModule {
         polymorphic(CarouselItemJsonData::class) {
             subclass(
-                CarouselItemJsonData.Variant1::class, CarouselItemJsonData.Variant1.serializer()
+                CarouselItemJsonData.StaticMedia::class, CarouselItemJsonData.StaticMedia.serializer()
             )
             subclass(
-                CarouselItemJsonData.Variant2::class, CarouselItemJsonData.Variant2.serializer()
+                CarouselItemJsonData.AnimatedMedia::class, CarouselItemJsonData.AnimatedMedia.serializer()
             )
             subclass(
-                CarouselItemJsonData.Variant3::class, CarouselItemJsonData.Variant3.serializer()
+                CarouselItemJsonData.NativeAd::class, CarouselItemJsonData.NativeAd.serializer()
             )
             subclass(
-                CarouselItemJsonData.Variant4::class, CarouselItemJsonData.Variant4.serializer()
+                CarouselItemJsonData.BeforeAfter::class, CarouselItemJsonData.BeforeAfter.serializer()
             )
             subclass(
-                CarouselItemJsonData.Variant5::class, CarouselItemJsonData.Variant5.serializer()
+                CarouselItemJsonData.CrossPromo::class, CarouselItemJsonData.CrossPromo.serializer()
             )
             // A "type" value matching no registered variant decodes to Fallback instead of
             // throwing, so one unknown carousel item does not fail the whole template. The
@@ -38,33 +38,33 @@ internal class JsonModule {
 
         polymorphic(ToolsItemJsonData::class) {
             subclass(
-                ToolsItemJsonData.Variant1::class, ToolsItemJsonData.Variant1.serializer()
+                ToolsItemJsonData.Icon::class, ToolsItemJsonData.Icon.serializer()
             )
             defaultDeserializer { ToolsItemJsonData.Fallback.serializer() }
         }
 
         polymorphic(FeaturesItemJsonData::class) {
             subclass(
-                FeaturesItemJsonData.Variant1::class, FeaturesItemJsonData.Variant1.serializer()
+                FeaturesItemJsonData.AnimatedImage::class, FeaturesItemJsonData.AnimatedImage.serializer()
             )
             subclass(
-                FeaturesItemJsonData.Variant2::class, FeaturesItemJsonData.Variant2.serializer()
+                FeaturesItemJsonData.StaticImage::class, FeaturesItemJsonData.StaticImage.serializer()
             )
             subclass(
-                FeaturesItemJsonData.Variant3::class, FeaturesItemJsonData.Variant3.serializer()
+                FeaturesItemJsonData.BeforeAfter::class, FeaturesItemJsonData.BeforeAfter.serializer()
             )
             defaultDeserializer { FeaturesItemJsonData.Fallback.serializer() }
         }
 
         polymorphic(HorizontalItemJsonData::class) {
             subclass(
-                HorizontalItemJsonData.Variant1::class, HorizontalItemJsonData.Variant1.serializer()
+                HorizontalItemJsonData.AnimatedItem::class, HorizontalItemJsonData.AnimatedItem.serializer()
             )
             subclass(
-                HorizontalItemJsonData.Variant2::class, HorizontalItemJsonData.Variant2.serializer()
+                HorizontalItemJsonData.StaticItem::class, HorizontalItemJsonData.StaticItem.serializer()
             )
             subclass(
-                HorizontalItemJsonData.Variant3::class, HorizontalItemJsonData.Variant3.serializer()
+                HorizontalItemJsonData.BeforeAfterItem::class, HorizontalItemJsonData.BeforeAfterItem.serializer()
             )
             defaultDeserializer { HorizontalItemJsonData.Fallback.serializer() }
         }

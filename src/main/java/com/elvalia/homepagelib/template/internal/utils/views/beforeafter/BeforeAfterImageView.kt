@@ -82,19 +82,19 @@ internal class BeforeAfterImageView @JvmOverloads constructor(
         // Each call builds a new drawer. This when must stay exhaustive over the sealed ViewState,
         // so every new subclass needs its own branch here.
         drawer = when (viewState) {
-            is ViewState.ZoomAndSlideWithDivider -> {
+            is ViewState.ZoomAndSlideWithDividerState -> {
                 ScaleSlideDrawer()
             }
-            is ViewState.SlideHalfAndContinueWithDivider -> {
+            is ViewState.SlideHalfAndContinueWithDividerState -> {
                 SlideHalfAndContinueWithDividerDrawer()
             }
-            is ViewState.SlideHalfAndBackWithDivider -> {
+            is ViewState.SlideHalfAndBackWithDividerState -> {
                 ClipSlideDrawer()
             }
-            is ViewState.ZoomOutWithCircleMask -> {
+            is ViewState.ZoomOutWithCircleMaskState -> {
                 ZoomOutWithCircleMaskDrawer()
             }
-            is ViewState.FadeInFadeOut -> {
+            is ViewState.FadeInFadeOutState -> {
                 FadeInFadeOutDrawer()
             }
         }

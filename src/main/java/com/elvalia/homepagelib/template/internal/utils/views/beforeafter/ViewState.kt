@@ -11,7 +11,7 @@ internal sealed class ViewState {
     /**
      * Both bitmaps may be null, and the divider width defaults to zero.
      */
-    data class ZoomAndSlideWithDivider(
+    data class ZoomAndSlideWithDividerState(
 
         var beforeImageBitmap: Bitmap? = null,
         var afterImageBitmap: Bitmap? = null,
@@ -23,7 +23,7 @@ internal sealed class ViewState {
     /**
      * Takes image sources rather than bitmaps, plus start and reverse delays held as Long values.
      */
-    data class SlideHalfAndContinueWithDivider(
+    data class SlideHalfAndContinueWithDividerState(
 
         val placeholderMediaState: TemplateImageSource,
         val beforeImageMediaState: TemplateImageSource,
@@ -35,7 +35,7 @@ internal sealed class ViewState {
         ) : ViewState()
 
 
-    data class SlideHalfAndBackWithDivider(
+    data class SlideHalfAndBackWithDividerState(
 
         var beforeImageBitmap: Bitmap? = null,
         var afterImageBitmap: Bitmap? = null,
@@ -43,14 +43,14 @@ internal sealed class ViewState {
 
         ) : ViewState()
 
-    data class ZoomOutWithCircleMask(
+    data class ZoomOutWithCircleMaskState(
 
         var beforeImageBitmap: Bitmap? = null,
         var afterImageBitmap: Bitmap? = null
 
         ) : ViewState()
 
-    data class FadeInFadeOut(
+    data class FadeInFadeOutState(
 
         val placeholderMediaState: TemplateImageSource,
         val beforeImageMediaState: TemplateImageSource,

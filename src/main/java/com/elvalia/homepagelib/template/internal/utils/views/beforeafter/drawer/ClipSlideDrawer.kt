@@ -10,7 +10,7 @@ import android.graphics.RectF
 import android.view.View
 import com.elvalia.homepagelib.template.internal.utils.extensions.drawBitmapIfValid
 import com.elvalia.homepagelib.template.internal.utils.views.beforeafter.ViewState
-import i1.b_2
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 import kotlin.math.max
 
 /**
@@ -66,9 +66,9 @@ internal class ClipSlideDrawer : BeforeAfterDrawer {
      * other. The 1200 ms delay gives a pause before every rightward slide, while the leftward
      * slide follows at once.
      */
-    private var slideToRightAnimator = ValueAnimator.ofFloat(0f, 0f).apply {
+    private var slideToRightAnimator: ValueAnimator = ValueAnimator.ofFloat(0f, 0f).apply {
         duration = 1200L
-        interpolator = b_2()
+        interpolator = FastOutSlowInInterpolator()
         startDelay = 1200L
         addListener(object : Animator.AnimatorListener {
             override fun onAnimationRepeat(animation: Animator) {
@@ -88,9 +88,9 @@ internal class ClipSlideDrawer : BeforeAfterDrawer {
         })
     }
 
-    private var slideToLeftAnimator = ValueAnimator.ofFloat(0f, 0f).apply {
+    private var slideToLeftAnimator: ValueAnimator = ValueAnimator.ofFloat(0f, 0f).apply {
         duration = 1200L
-        interpolator = b_2()
+        interpolator = FastOutSlowInInterpolator()
         addListener(object : Animator.AnimatorListener {
             override fun onAnimationRepeat(animation: Animator) {
 
@@ -246,7 +246,7 @@ internal class ClipSlideDrawer : BeforeAfterDrawer {
     //region Draw
 
     private fun drawBase(canvas: Canvas) {
-        drawBitmapIfValid(canvas, viewState?.beforeImageBitmap, baseMatrix, basePaint)
+        canvas.drawBitmapIfValid(viewState?.beforeImageBitmap, baseMatrix, basePaint)
     }
 
     private fun drawOverlay(canvas: Canvas) {
@@ -256,7 +256,7 @@ internal class ClipSlideDrawer : BeforeAfterDrawer {
 
         try {
             canvas.clipRect(clipRect)
-            drawBitmapIfValid(canvas, viewState?.afterImageBitmap, overlayMatrix, overlayPaint)
+            canvas.drawBitmapIfValid(viewState?.afterImageBitmap, overlayMatrix, overlayPaint)
         } finally {
             canvas.restoreToCount(saveCount)
         }

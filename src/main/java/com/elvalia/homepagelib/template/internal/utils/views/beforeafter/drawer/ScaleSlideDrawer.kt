@@ -10,7 +10,7 @@ import android.graphics.RectF
 import android.view.View
 import com.elvalia.homepagelib.template.internal.utils.extensions.drawBitmapIfValid
 import com.elvalia.homepagelib.template.internal.utils.views.beforeafter.ViewState
-import i1.b_2
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 import kotlin.math.max
 
 /**
@@ -59,9 +59,9 @@ internal class ScaleSlideDrawer : BeforeAfterDrawer {
      * ends chain the two animators into an endless loop, and each rightward slide waits 500 ms
      * first.
      */
-    private var slideToRightAnimator = ValueAnimator.ofFloat(0f, 0f).apply {
+    private var slideToRightAnimator: ValueAnimator = ValueAnimator.ofFloat(0f, 0f).apply {
         duration = 1200L
-        interpolator = b_2()
+        interpolator = FastOutSlowInInterpolator()
         startDelay = 500L
         addUpdateListener { onSlideRightUpdate(this@ScaleSlideDrawer, it) }
         addListener(object : Animator.AnimatorListener {
@@ -82,9 +82,9 @@ internal class ScaleSlideDrawer : BeforeAfterDrawer {
         })
     }
 
-    private var slideToLeftAnimator = ValueAnimator.ofFloat(0f, 0f).apply {
+    private var slideToLeftAnimator: ValueAnimator = ValueAnimator.ofFloat(0f, 0f).apply {
         duration = 1200L
-        interpolator = b_2()
+        interpolator = FastOutSlowInInterpolator()
         addUpdateListener { onSlideLeftUpdate(this@ScaleSlideDrawer, it) }
         addListener(object : Animator.AnimatorListener {
             override fun onAnimationRepeat(animation: Animator) {
@@ -225,7 +225,7 @@ internal class ScaleSlideDrawer : BeforeAfterDrawer {
         // The zoom is applied after the center-crop, in view coordinates, so it scales about the
         // view center and not the bitmap origin.
         drawMatrix.postConcat(scaleMatrix)
-        drawBitmapIfValid(canvas, viewState?.beforeImageBitmap, drawMatrix, basePaint)
+        canvas.drawBitmapIfValid(viewState?.beforeImageBitmap, drawMatrix, basePaint)
     }
 
     private fun drawOverlay(canvas: Canvas) {
@@ -238,7 +238,7 @@ internal class ScaleSlideDrawer : BeforeAfterDrawer {
             drawMatrix.reset()
             drawMatrix.set(overlayMatrix)
             drawMatrix.postConcat(scaleMatrix)
-            drawBitmapIfValid(canvas, viewState?.afterImageBitmap, drawMatrix, overlayPaint)
+            canvas.drawBitmapIfValid(viewState?.afterImageBitmap, drawMatrix, overlayPaint)
         } finally {
             canvas.restoreToCount(saveCount)
         }

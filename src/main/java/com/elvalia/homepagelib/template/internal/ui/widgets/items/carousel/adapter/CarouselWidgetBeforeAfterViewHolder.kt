@@ -41,11 +41,11 @@ internal class CarouselWidgetBeforeAfterViewHolder constructor(
         // first fade starts 0 to 1000 ms in and the second 1500 to 2000 ms in.
         binding.beforeAfter.setViewState(
             ViewState.FadeInFadeOutState(
-                placeHolderWidgetMediaState = item.placeholderMediaState,
-                widgetMediaStateBefore = item.mediaStateBefore,
-                widgetMediaStateAfter = item.mediaStateAfter,
-                fadeInOneDelay = getRandomFastDelay(),
-                fadeInTwoDelay = getRandomSlowDelay()
+                placeholderMediaState = item.placeholderMediaState,
+                beforeImageMediaState = item.mediaStateBefore,
+                afterImageMediaState = item.mediaStateAfter,
+                startDelay = getRandomFastDelay(),
+                reverseDelay = getRandomSlowDelay()
             )
         )
 

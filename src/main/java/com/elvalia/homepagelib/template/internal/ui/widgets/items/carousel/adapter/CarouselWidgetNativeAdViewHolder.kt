@@ -12,7 +12,7 @@ import com.elvalia.homepagelib.template.internal.ui.widgets.items.carousel.Carou
 
 internal class CarouselWidgetNativeAdViewHolder(
     private val binding: NativeAdItemBinding
-) : RecyclerView.ViewHolder(binding.root) {
+) : RecyclerView.ViewHolder(binding.cardRoot) {
 
     /**
      * A fresh NativeAdView is inflated on every bind of a Loaded ad.
@@ -24,7 +24,7 @@ internal class CarouselWidgetNativeAdViewHolder(
             // With a null parent, the layout root's own layout params are dropped. addView then
             // applies the container's default params.
             val admobNativeViewFront = LayoutInflater
-                .from(binding.root.context)
+                .from(binding.cardRoot.context)
                 .inflate(R.layout.admob_native_ad_front, null) as NativeAdView
 
             populateNativeAdView(ad.nativeAd, admobNativeViewFront)

@@ -1,0 +1,8 @@
+package uiextensions
+
+import android.view.View
+
+/** Makes the view visible. */
+fun View.visible() {
+    visibility = View.VISIBLE
+}
