@@ -6,16 +6,20 @@ import kg.TemplateImageSource
 import kg.TextValue
 
 /**
- * Holds all possible carousel item types.
+ * The carousel widget: its items, its height and the size of its page indicator, in pixels.
  */
-internal class CarouselItems {
+internal data class CarouselState(
+    val items: List<Item>,
+    val height: Int,
+    val indicatorSize: Int
+) {
     /**
      * Represents a single carousel item.
      * @param id the id of the carousel item
      * @param deeplink the deeplink of the carousel item
      * @param enabled whether the carousel item is enabled or not
      */
-    sealed class CarouselItem(open val id: Int, open val deeplink: String, open val enabled: Boolean) {
+    sealed class Item(open val id: Int, open val deeplink: String, open val enabled: Boolean) {
         /**
          * Represents a media item that has a before-after state.
          */
@@ -42,7 +46,7 @@ internal class CarouselItems {
             val ctaTextColor: Int,
             val ctaTextSize: Int,
             val ctaBackground: Int
-        ) : CarouselItem(id, deeplink, enabled)
+        ) : Item(id, deeplink, enabled)
 
         /**
          * Represents a media item that has a static state.
@@ -68,7 +72,7 @@ internal class CarouselItems {
             val ctaTextColor: Int,
             val ctaTextSize: Int,
             val ctaBackground: Int
-        ) : CarouselItem(id, deeplink, enabled)
+        ) : Item(id, deeplink, enabled)
 
         /**
          * Represents a media item that has an animated state.
@@ -94,7 +98,7 @@ internal class CarouselItems {
             val ctaTextColor: Int,
             val ctaTextSize: Int,
             val ctaBackground: Int
-        ) : CarouselItem(id, deeplink, enabled)
+        ) : Item(id, deeplink, enabled)
 
         /**
          * Represents a cross-promo item.
@@ -120,7 +124,7 @@ internal class CarouselItems {
             val ctaTextColor: Int,
             val ctaTextSize: Int,
             val ctaBackground: Int
-        ) : CarouselItem(id, deeplink, enabled)
+        ) : Item(id, deeplink, enabled)
 
         /**
          * Represents a native ad item that will be displayed on the carousel.
@@ -131,6 +135,6 @@ internal class CarouselItems {
             override val enabled: Boolean,
 
             val nativeAd: NativeAdState?
-        ) : CarouselItem(id, deeplink, enabled)
+        ) : Item(id, deeplink, enabled)
     }
 }
