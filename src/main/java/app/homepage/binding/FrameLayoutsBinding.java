@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import model.TemplateModel;
+import template.TemplateModel;
 
 /**
  * Data-binding base for a layout with five FrameLayouts, which subclasses fill from a

@@ -56,6 +56,21 @@ public class StoryDetailBindingImpl extends StoryDetailBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.detail == variableId) {
+            setDetail((StoryDetail) variable);
+            return true;
+        }
+        return false;
+    }
+
+    /** The detail is not observable, so no field change is ever reported. */
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         long j;
         String title;

@@ -31,5 +31,6 @@ enum class DeepLinks(val deepLink: String) {
     EDIT("pipcollage://edit"),
     BG_BLUR("pipcollage://bg_blur"),
     BG_MIXER("pipcollage://bg_eraser"),
+    PIP("pipcollage://pip"),
     APP_SETTINGS("pipcollage://app_settings")
 }

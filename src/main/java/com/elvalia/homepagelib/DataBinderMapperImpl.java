@@ -130,6 +130,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
+  public int getLayoutId(String tag) {
+    // Tags are "layout/<name>_0"; an unknown tag gives 0.
+    if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) {
+      return 0;
+    }
+    switch (tag.substring(7, tag.length() - 2)) {
+      case "fragment_story_item": return LayoutResources.fragment_story_item;
+      case "fragment_story_pager": return LayoutResources.fragment_story_pager;
+      case "include_five_buttons": return LayoutResources.include_five_buttons;
+      case "include_four_buttons": return LayoutResources.include_four_buttons;
+      case "include_two_buttons": return LayoutResources.include_two_buttons;
+      case "item_story_feed": return LayoutResources.item_story_feed;
+      case "view_home_page": return LayoutResources.view_home_page;
+      case "view_item_story_indicator": return LayoutResources.view_item_story_indicator;
+      default: return 0;
+    }
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    switch (localId) {
+      case BR._all: return "_all";
+      case BR.config: return "config";
+      case BR.detail: return "detail";
+      case BR.item: return "item";
+      case BR.model: return "model";
+      default: return null;
+    }
+  }
+
+  @Override
   public List<DataBinderMapper> collectDependencies() {
     // Capacity 3 matches the three mappers added. The list keeps the order they are added in.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);

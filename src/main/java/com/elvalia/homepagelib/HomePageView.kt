@@ -7,6 +7,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
+import app.homepage.binding.ViewHomePageBinding
 import buttonconfig.BottomButtonConfig
 import buttonconfig.ButtonLabelHelper
 import com.google.android.gms.ads.nativead.NativeAdView
@@ -21,7 +22,6 @@ import com.elvalia.homepagelib.stories.StoryNavigator
 import com.elvalia.homepagelib.stories.detail.StoryData
 import com.elvalia.homepagelib.stories.detail.StoryListMapper
 import com.elvalia.homepagelib.utils.AutoFocusedTextView
-import databinding.HomePageBinding
 import groupone.GroupOneItem
 import groupone.GroupOneModel
 import grouptwo.GroupTwoItem
@@ -41,7 +41,7 @@ class HomePageView @JvmOverloads constructor(
      * Inflated without attaching to this view; init adds the root once, so passing true here would
      * attach it twice.
      */
-    val binding: HomePageBinding = DataBindingUtil.inflate(
+    val binding: ViewHomePageBinding = DataBindingUtil.inflate(
         LayoutInflater.from(context),
         R.layout.view_home_page,
         this, false

@@ -53,10 +53,10 @@ class HomePageConfigProvider(private val context: Context) {
             // caller moves on to the next source.
             if (mainButtonConfig != null && bottomButtonConfig != null) {
                 HomePageConfig(
-                    storyData = storyItemList,
-                    mainButtons = mainButtonConfig,
-                    bottomButtons = bottomButtonConfig,
-                    theme = theme
+                    storyDataList = storyItemList,
+                    buttonConfig = mainButtonConfig,
+                    bottomButtonConfig = bottomButtonConfig,
+                    mode = theme
                 )
             } else {
                 null
