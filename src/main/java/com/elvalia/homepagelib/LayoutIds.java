@@ -6,6 +6,7 @@ package com.elvalia.homepagelib;
 public final class LayoutIds {
     public static final int fragment_home_page_container = R.layout.fragment_home_page_container;
     public static final int fragment_home_page_template = R.layout.fragment_home_page_template;
+    public static final int fragment_home_page_view = R.layout.fragment_home_page_view;
     public static final int widget_home_page_template_carousel_item_cross_promo = R.layout.widget_home_page_template_carousel_item_cross_promo;
     public static final int widget_home_page_template_carousel_item_native_ad = R.layout.widget_home_page_template_carousel_item_native_ad;
     public static final int widget_home_page_template_carousel_item_static = R.layout.widget_home_page_template_carousel_item_static;

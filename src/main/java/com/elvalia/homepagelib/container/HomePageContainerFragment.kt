@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import app.homepage.binding.HomePageContainerBinding
 import com.elvalia.homepagelib.HomePageType
+import com.elvalia.homepagelib.HomePageViewFragment
 import com.elvalia.homepagelib.settings.SettingsDataSource
 import com.elvalia.homepagelib.template.HomePageTemplateFragment
 import kotlinx.coroutines.flow.first
@@ -65,8 +66,7 @@ class HomePageContainerFragment : Fragment() {
     }
 
     private fun createPage(type: HomePageType): Fragment = when (type) {
-        // OLD shows the template page too until HomePageViewFragment (the OLD page) is in the build.
-        HomePageType.OLD -> HomePageTemplateFragment()
+        HomePageType.OLD -> HomePageViewFragment()
         HomePageType.NEW -> HomePageTemplateFragment()
     }
 
