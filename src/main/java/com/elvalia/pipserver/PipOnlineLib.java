@@ -43,7 +43,8 @@ public class PipOnlineLib extends RelativeLayout {
     public ArrayList<PipOnlineItem> items;
 
     public List<PipSectionAdapter.Section> sections = new ArrayList<PipSectionAdapter.Section>();
-    public String baseUrl="https://cdn.pipstyles.example/";
+    /** The style server's root; the system property pip.baseUrl points runs and tests at this machine. */
+    public String baseUrl=System.getProperty("pip.baseUrl", "https://cdn.pipstyles.example/");
 
     public ArrayList<String> excludedKeywords;
 
@@ -173,10 +174,10 @@ public class PipOnlineLib extends RelativeLayout {
                                 if(startIndex < lastIndex && startIndex >= 0 && lastIndex >= 0){
                                     String styleName = intermediate.substring(startIndex, lastIndex);
 
-                                    // An item is kept only if its style name contains none of the
+                                    // An item is kept only if its style name is none of the
                                     // excluded keywords. excludedKeywords must be non-null.
                                     for(int i=0; i<excludedKeywords.size(); i++) {
-                                        if(styleName.contains(excludedKeywords.get(i))) isFiltered = false;
+                                        if(styleName.equals(excludedKeywords.get(i))) isFiltered = false;
                                     }
 
                                     if(isFiltered) {
@@ -281,6 +282,8 @@ public class PipOnlineLib extends RelativeLayout {
                     if(styleItemFile.getName().contains("json")) {
                         PipEntity entity=PipEntity.loadFromJson(styleItemFile.getAbsolutePath(), false);
                         if(entity==null) {
+                            downloading = false;
+                            progressView.setVisibility(GONE);
                             listener.onLoadFailed();
                             return;
                         }

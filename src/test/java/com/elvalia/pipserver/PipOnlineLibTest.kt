@@ -1,0 +1,203 @@
+package com.elvalia.pipserver
+
+import android.app.Application
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.net.ConnectivityManager
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import com.elvalia.pipcameralib.PipActivity
+import com.elvalia.pipcameralib.R
+import com.squareup.picasso.PicassoProvider
+import com.sun.net.httpserver.HttpServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+import java.io.FileOutputStream
+import java.net.InetSocketAddress
+import java.util.concurrent.ThreadPoolExecutor
+
+/** The online style library of the PIP editor against the style-server stand-in, served on 127.0.0.1. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class PipOnlineLibTest {
+
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private val root = File("stubs/pipserver")
+    private lateinit var server: HttpServer
+
+    /** Paths the server answers with 500, and paths whose body it replaces. */
+    private val errors = mutableSetOf<String>()
+    private val bodies = mutableMapOf<String, String>()
+
+    @Before
+    fun startServer() {
+        server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        val host = "127.0.0.1:${server.address.port}"
+        server.createContext("/") { ex ->
+            val path = ex.requestURI.path
+            val file = File(root, path)
+            // The list names its icons on the README's port 8000: point them at this server.
+            val body = bodies[path]?.toByteArray()
+                ?: if (!file.isFile) null
+                else if (path.endsWith(".txt")) file.readText().replace("127.0.0.1:8000", host).toByteArray()
+                else file.readBytes()
+            val status = if (path in errors) 500 else if (body == null) 404 else 200
+            val reply = if (status == 200) body!! else "error $status".toByteArray()
+            ex.sendResponseHeaders(status, reply.size.toLong())
+            ex.responseBody.write(reply)
+            ex.close()
+        }
+        server.start()
+        System.setProperty("pip.baseUrl", "http://$host/")
+    }
+
+    @After
+    fun stopServer() {
+        System.clearProperty("pip.baseUrl")
+        server.stop(0)
+    }
+
+    private fun launch(): PipActivity {
+        // Robolectric creates no provider of the manifest: register Picasso's as a device would.
+        Robolectric.setupContentProvider(PicassoProvider::class.java, "com.elvalia.pip_collage.com.squareup.picasso")
+        val bmp = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
+        val photo = File(app.cacheDir, "photo.png")
+        FileOutputStream(photo).use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val intent = Intent(app, PipActivity::class.java)
+            .putExtra("selectedImagePath", photo.path)
+            .putExtra("MAX_SIZE", 2000)
+        return Robolectric.buildActivity(PipActivity::class.java, intent).setup().get()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Runs the main looper until no request of the shared client is running and nothing is queued. */
+    private fun settle() {
+        val pool = PipHttpClient.client.threadPool as ThreadPoolExecutor
+        val end = System.currentTimeMillis() + 10_000
+        var quiet = 0
+        while (quiet < 3) {
+            check(System.currentTimeMillis() < end) { "requests still running" }
+            Thread.sleep(20)
+            idle()
+            quiet = if (pool.activeCount == 0 && shadowOf(Looper.getMainLooper()).isIdle) quiet + 1 else 0
+        }
+    }
+
+    private fun openLibrary(a: PipActivity) {
+        assertTrue(a.findViewById<View>(R.id.pip_online_open_lib).performClick())
+        settle()
+    }
+
+    /** The grid's rows: "#title" for a header, else the style name. */
+    private fun rows(a: PipActivity): List<String> {
+        val lib = a.onLine
+        val adapter = lib.recyclerView.adapter as PipSectionAdapter
+        return (0 until adapter.itemCount).map {
+            if (adapter.isSectionPosition(it)) "#" + adapter.sectionsByPosition.get(it).title
+            else lib.items[adapter.getInnerPosition(it)].styleName
+        }
+    }
+
+    /** Clicks the cell of a style as a user would. */
+    private fun clickStyle(a: PipActivity, name: String) {
+        val lib = a.onLine
+        val row = rows(a).indexOf(name)
+        lib.recyclerView.scrollToPosition(row)
+        lib.recyclerView.measure(
+            View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        lib.recyclerView.layout(0, 0, 600, 2000)
+        val holder = lib.recyclerView.findViewHolderForAdapterPosition(row) as PipIconAdapter.IconViewHolder
+        assertTrue(holder.imageView.performClick())
+        settle()
+    }
+
+    private fun latestDialogMessage(): CharSequence {
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertTrue(dialog.isShowing)
+        val message = dialog.findViewById<TextView>(android.R.id.message)!!.text
+        dialog.dismiss()
+        idle()
+        return message
+    }
+
+    @Test
+    fun listShowsSectionsAndStylesAndAClickDownloadsInsertsAndSelectsTheStyle() {
+        val a = launch()
+        val builtIns = a.items.size
+        openLibrary(a)
+        assertEquals(listOf("#Water", "drop", "drop2", "#Glass", "jar"), rows(a))
+
+        clickStyle(a, "drop")
+        val dir = File(app.filesDir, "pip_items/drop")
+        assertEquals(setOf("conf.json", "mask.png", "shade.png", "icon.png"), dir.list()!!.toSet())
+        assertEquals(builtIns + 1, a.items.size)
+        assertEquals("drop", a.items[1].id)
+        assertEquals(1, a.selectedIndex)
+        assertEquals(View.GONE, a.onLine.visibility)
+        assertEquals(listOf("#Water", "drop2", "#Glass", "jar"), rows(a))
+    }
+
+    @Test
+    fun anAlreadyDownloadedStyleIsNotListedButOneWithALongerNameIs() {
+        val dir = File(app.filesDir, "pip_items/drop").apply { mkdirs() }
+        File(root, "pip_style_drop").listFiles()!!.forEach { it.copyTo(File(dir, it.name)) }
+        val a = launch()
+        assertEquals("drop", a.items[1].id)
+        openLibrary(a)
+        assertEquals(listOf("#Water", "drop2", "#Glass", "jar"), rows(a))
+    }
+
+    @Test
+    fun serverErrorsShowTheFailureDialogAndALaterClickStillWorks() {
+        val a = launch()
+        errors += "/icon_list_3.txt"
+        openLibrary(a)
+        assertEquals(app.getString(R.string.pip_lib_download_error), latestDialogMessage())
+        assertEquals(View.GONE, a.onLine.visibility)
+
+        errors.clear()
+        errors += "/pip_style_jar/shade.png"
+        bodies["/pip_style_drop2/conf.json"] = "not a style"
+        openLibrary(a)
+        assertEquals(listOf("#Water", "drop", "drop2", "#Glass", "jar"), rows(a))
+        val failed = app.getString(R.string.pip_lib_file_download_error)
+        clickStyle(a, "drop2")
+        assertEquals(failed, latestDialogMessage())
+        openLibrary(a)
+        clickStyle(a, "jar")
+        assertEquals(failed, latestDialogMessage())
+
+        openLibrary(a)
+        clickStyle(a, "drop")
+        assertEquals("drop", a.items[1].id)
+        assertEquals(1, a.selectedIndex)
+    }
+
+    @Test
+    fun noNetworkShowsTheNoNetworkDialog() {
+        val a = launch()
+        val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        shadowOf(cm).setActiveNetworkInfo(null)
+        openLibrary(a)
+        assertEquals(app.getString(R.string.pip_lib_connection_error), latestDialogMessage())
+        assertNull(a.onLine)
+    }
+}
