@@ -11,6 +11,7 @@ import com.elvalia.deeplinklib.DeepLinks
 import com.elvalia.deeplinklib.LyrebirdDeepLink
 import com.elvalia.gallerylib.ui.FakeMediaStoreProvider
 import com.elvalia.homepagelib.HomePageType
+import com.elvalia.homepagelib.HomePageViewFragment
 import com.elvalia.homepagelib.R
 import com.elvalia.homepagelib.settings.SettingsData
 import com.elvalia.homepagelib.settings.SettingsDataSource
@@ -39,12 +40,15 @@ class HomePageContainerTest {
     private lateinit var photo: android.net.Uri
 
     @Before
-    fun showHomePage() {
+    fun givePhotos() {
         shadowOf(context).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         photo = media.addImage("/sdcard/DCIM/Camera/photo.jpg", 1L)
+    }
+
+    private fun showHomePage(type: HomePageType = HomePageType.NEW) {
         runBlocking {
             SettingsDataSource.getInstance(context)
-                .saveSettingsData(SettingsData(selectedHomePageType = HomePageType.NEW))
+                .saveSettingsData(SettingsData(selectedHomePageType = type))
         }
         activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val container = FrameLayout(activity).apply { id = View.generateViewId() }
@@ -66,7 +70,16 @@ class HomePageContainerTest {
     private fun widgets(): RecyclerView? = activity.findViewById(R.id.widgetsView)
 
     @Test
+    fun settingsOldShowTheOldPage() {
+        showHomePage(HomePageType.OLD)
+        val pages = { activity.supportFragmentManager.findFragmentByTag(HOME_PAGE_CONTAINER_FRAGMENT_TAG)?.childFragmentManager?.fragments }
+        waitUntil { !pages().isNullOrEmpty() }
+        assertTrue(pages()!!.single() is HomePageViewFragment)
+    }
+
+    @Test
     fun settingsNewShowTheTemplatePageWithTheAssetSections() {
+        showHomePage()
         waitUntil { (widgets()?.adapter?.itemCount ?: 0) > 0 }
         val container = activity.supportFragmentManager.findFragmentByTag(HOME_PAGE_CONTAINER_FRAGMENT_TAG)!!
         assertTrue(container.childFragmentManager.fragments.single() is HomePageTemplateFragment)
@@ -80,6 +93,7 @@ class HomePageContainerTest {
 
     @Test
     fun toolClickDeliversItsDeepLinkToTheHost() {
+        showHomePage()
         waitUntil { widgets()?.findViewHolderForAdapterPosition(1) != null }
         val tools = widgets()!!.findViewHolderForAdapterPosition(1)!!.itemView as RecyclerView
         waitUntil { tools.findViewHolderForAdapterPosition(1) != null }
@@ -94,6 +108,7 @@ class HomePageContainerTest {
 
     @Test
     fun galleryPhotoClickDeliversItsUri() {
+        showHomePage()
         waitUntil { widgets()?.findViewHolderForAdapterPosition(3) != null }
         val gallery = widgets()!!.findViewHolderForAdapterPosition(3)!!.itemView
             .findViewById<RecyclerView>(R.id.recyclerViewGallery)
