@@ -2,6 +2,7 @@ package com.elvalia.homepagelib.container
 
 import android.Manifest
 import android.app.Application
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
@@ -41,11 +42,11 @@ class HomePageContainerTest {
 
     @Before
     fun givePhotos() {
-        shadowOf(context).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         photo = media.addImage("/sdcard/DCIM/Camera/photo.jpg", 1L)
     }
 
-    private fun showHomePage(type: HomePageType = HomePageType.NEW) {
+    private fun showHomePage(type: HomePageType = HomePageType.NEW, photosAllowed: Boolean = true) {
+        if (photosAllowed) shadowOf(context).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         runBlocking {
             SettingsDataSource.getInstance(context)
                 .saveSettingsData(SettingsData(selectedHomePageType = type))
@@ -116,5 +117,22 @@ class HomePageContainerTest {
         gallery.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         waitUntil { results.isNotEmpty() }
         assertEquals(HomePageContainerFragmentResult.Media(photo), results.single())
+    }
+
+    @Test
+    fun allowingPhotosInTheGalleryWidgetShowsThem() {
+        showHomePage(photosAllowed = false)
+        waitUntil { widgets()?.findViewHolderForAdapterPosition(3) != null }
+        val prompt = { widgets()!!.findViewHolderForAdapterPosition(3)!!.itemView.findViewById<View>(R.id.layoutAllowPermission) }
+        assertEquals(View.VISIBLE, prompt().visibility)
+
+        widgets()!!.findViewHolderForAdapterPosition(3)!!.itemView.findViewById<View>(R.id.textViewAllowPermission).performClick()
+        val request = shadowOf(activity).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.READ_MEDIA_IMAGES), request.requestedPermissions.toList())
+        shadowOf(context).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        activity.onRequestPermissionsResult(
+            request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED)
+        )
+        waitUntil { prompt().visibility == View.GONE }
     }
 }
