@@ -2,6 +2,7 @@ package com.elvalia.homepagelib.container
 
 import android.Manifest
 import android.app.Application
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
@@ -11,6 +12,7 @@ import com.elvalia.deeplinklib.DeepLinks
 import com.elvalia.deeplinklib.LyrebirdDeepLink
 import com.elvalia.gallerylib.ui.FakeMediaStoreProvider
 import com.elvalia.homepagelib.HomePageType
+import com.elvalia.homepagelib.HomePageViewFragment
 import com.elvalia.homepagelib.R
 import com.elvalia.homepagelib.settings.SettingsData
 import com.elvalia.homepagelib.settings.SettingsDataSource
@@ -39,12 +41,15 @@ class HomePageContainerTest {
     private lateinit var photo: android.net.Uri
 
     @Before
-    fun showHomePage() {
-        shadowOf(context).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+    fun givePhotos() {
         photo = media.addImage("/sdcard/DCIM/Camera/photo.jpg", 1L)
+    }
+
+    private fun showHomePage(type: HomePageType = HomePageType.NEW, photosAllowed: Boolean = true) {
+        if (photosAllowed) shadowOf(context).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         runBlocking {
             SettingsDataSource.getInstance(context)
-                .saveSettingsData(SettingsData(selectedHomePageType = HomePageType.NEW))
+                .saveSettingsData(SettingsData(selectedHomePageType = type))
         }
         activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val container = FrameLayout(activity).apply { id = View.generateViewId() }
@@ -66,7 +71,16 @@ class HomePageContainerTest {
     private fun widgets(): RecyclerView? = activity.findViewById(R.id.widgetsView)
 
     @Test
+    fun settingsOldShowTheOldPage() {
+        showHomePage(HomePageType.OLD)
+        val pages = { activity.supportFragmentManager.findFragmentByTag(HOME_PAGE_CONTAINER_FRAGMENT_TAG)?.childFragmentManager?.fragments }
+        waitUntil { !pages().isNullOrEmpty() }
+        assertTrue(pages()!!.single() is HomePageViewFragment)
+    }
+
+    @Test
     fun settingsNewShowTheTemplatePageWithTheAssetSections() {
+        showHomePage()
         waitUntil { (widgets()?.adapter?.itemCount ?: 0) > 0 }
         val container = activity.supportFragmentManager.findFragmentByTag(HOME_PAGE_CONTAINER_FRAGMENT_TAG)!!
         assertTrue(container.childFragmentManager.fragments.single() is HomePageTemplateFragment)
@@ -80,6 +94,7 @@ class HomePageContainerTest {
 
     @Test
     fun toolClickDeliversItsDeepLinkToTheHost() {
+        showHomePage()
         waitUntil { widgets()?.findViewHolderForAdapterPosition(1) != null }
         val tools = widgets()!!.findViewHolderForAdapterPosition(1)!!.itemView as RecyclerView
         waitUntil { tools.findViewHolderForAdapterPosition(1) != null }
@@ -94,6 +109,7 @@ class HomePageContainerTest {
 
     @Test
     fun galleryPhotoClickDeliversItsUri() {
+        showHomePage()
         waitUntil { widgets()?.findViewHolderForAdapterPosition(3) != null }
         val gallery = widgets()!!.findViewHolderForAdapterPosition(3)!!.itemView
             .findViewById<RecyclerView>(R.id.recyclerViewGallery)
@@ -101,5 +117,22 @@ class HomePageContainerTest {
         gallery.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         waitUntil { results.isNotEmpty() }
         assertEquals(HomePageContainerFragmentResult.Media(photo), results.single())
+    }
+
+    @Test
+    fun allowingPhotosInTheGalleryWidgetShowsThem() {
+        showHomePage(photosAllowed = false)
+        waitUntil { widgets()?.findViewHolderForAdapterPosition(3) != null }
+        val prompt = { widgets()!!.findViewHolderForAdapterPosition(3)!!.itemView.findViewById<View>(R.id.layoutAllowPermission) }
+        assertEquals(View.VISIBLE, prompt().visibility)
+
+        widgets()!!.findViewHolderForAdapterPosition(3)!!.itemView.findViewById<View>(R.id.textViewAllowPermission).performClick()
+        val request = shadowOf(activity).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.READ_MEDIA_IMAGES), request.requestedPermissions.toList())
+        shadowOf(context).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        activity.onRequestPermissionsResult(
+            request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED)
+        )
+        waitUntil { prompt().visibility == View.GONE }
     }
 }
