@@ -281,7 +281,6 @@ abstract class PhotoActivity : AppCompatActivity(R.layout.activity_select_image)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        LyrebirdDeepLink.getInstance().handleIntent(intent) { deepLinkResult -> handleDeepLink(deepLinkResult) }
         initImageLoader()
         if (allowsIntentHandling()) {
             val currentIntent = intent
@@ -348,6 +347,8 @@ abstract class PhotoActivity : AppCompatActivity(R.layout.activity_select_image)
         }
 
         showHomePageContainerFragment(savedInstanceState)
+        // After the home page, so that a screen the link opens in homeContainer (settings) lies over it.
+        LyrebirdDeepLink.getInstance().handleIntent(intent) { deepLinkResult -> handleDeepLink(deepLinkResult) }
 
         maybeShowSessionStartPaywall(savedInstanceState)
 
