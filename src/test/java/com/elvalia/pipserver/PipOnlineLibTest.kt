@@ -30,7 +30,10 @@ import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.io.FileOutputStream
 import java.net.InetSocketAddress
+import java.util.concurrent.SynchronousQueue
 import java.util.concurrent.ThreadPoolExecutor
+import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicInteger
 
 /** The online style library of the PIP editor against the style-server stand-in, served on 127.0.0.1. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,6 +47,15 @@ class PipOnlineLibTest {
     /** Paths the server answers with 500, and paths whose body it replaces. */
     private val errors = mutableSetOf<String>()
     private val bodies = mutableMapOf<String, String>()
+
+    /** The client's requests now running: counted when handed to the pool, so none is missed. */
+    private val running = AtomicInteger()
+    private val pool = object : ThreadPoolExecutor(0, Int.MAX_VALUE, 60, TimeUnit.SECONDS, SynchronousQueue()) {
+        override fun execute(task: Runnable) {
+            running.incrementAndGet()
+            super.execute { try { task.run() } finally { running.decrementAndGet() } }
+        }
+    }
 
     @Before
     fun startServer() {
@@ -64,6 +76,7 @@ class PipOnlineLibTest {
             ex.close()
         }
         server.start()
+        PipHttpClient.client.threadPool = pool
         System.setProperty("pip.baseUrl", "http://$host/")
     }
 
@@ -71,6 +84,7 @@ class PipOnlineLibTest {
     fun stopServer() {
         System.clearProperty("pip.baseUrl")
         server.stop(0)
+        pool.shutdownNow()
     }
 
     private fun launch(): PipActivity {
@@ -89,14 +103,13 @@ class PipOnlineLibTest {
 
     /** Runs the main looper until no request of the shared client is running and nothing is queued. */
     private fun settle() {
-        val pool = PipHttpClient.client.threadPool as ThreadPoolExecutor
-        val end = System.currentTimeMillis() + 10_000
-        var quiet = 0
-        while (quiet < 3) {
-            check(System.currentTimeMillis() < end) { "requests still running" }
-            Thread.sleep(20)
+        val end = System.currentTimeMillis() + 30_000
+        while (true) {
             idle()
-            quiet = if (pool.activeCount == 0 && shadowOf(Looper.getMainLooper()).isIdle) quiet + 1 else 0
+            // A worker posts its result before it counts itself done: zero running, then an idle looper, is quiet.
+            if (running.get() == 0 && shadowOf(Looper.getMainLooper()).isIdle) return
+            check(System.currentTimeMillis() < end) { "requests still running" }
+            Thread.sleep(10)
         }
     }
 
