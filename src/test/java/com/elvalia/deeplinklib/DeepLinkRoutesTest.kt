@@ -1,16 +1,13 @@
 package com.elvalia.deeplinklib
 
-import android.app.Application
 import com.elvalia.deeplinklib.model.DeepLinkType
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.ParameterizedRobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** Every link type reaches a handler of the registry that gives the type's own result. */
 @RunWith(ParameterizedRobolectricTestRunner::class)
-@Config(application = Application::class)
 class DeepLinkRoutesTest(private val type: DeepLinkType) {
 
     @Test

@@ -1,6 +1,5 @@
 package com.elvalia.deeplinklib
 
-import android.app.Application
 import android.content.Intent
 import android.net.Uri
 import android.os.Parcel
@@ -11,10 +10,8 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class LyrebirdDeepLinkTest {
 
     private val deepLink = LyrebirdDeepLink.getInstance()

@@ -1,6 +1,5 @@
 package com.elvalia.homepagelib
 
-import android.app.Application
 import android.content.Context
 import android.os.Looper
 import android.view.View
@@ -20,10 +19,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class HomePageViewFragmentTest {
 
     private val results = ArrayList<HomePageContainerFragmentResult>()

@@ -4,12 +4,10 @@ import android.Manifest
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
-import android.os.Environment
 import android.os.Looper
 import android.preference.PreferenceManager
 import android.view.View
 import android.widget.TextView
-import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.elvalia.billinguilib.fragment.SubscriptionFragment
 import com.elvalia.collagelib.CollageActivity
@@ -90,8 +88,9 @@ class PipCollageActivityTest {
     @Test
     fun sharedContentImageIsCopiedAndOpensThePhotoEditor() {
         // Another app shares a content uri with no file path behind it for this app.
-        val image = writeImage(File(app.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "shared.png"))
-        val uri = FileProvider.getUriForFile(app, "com.elvalia.pip_collage.provider", image)
+        val image = writeImage(File(app.filesDir, "shared.png"))
+        val uri = Uri.parse("content://com.example.gallery/images/shared.png")
+        shadowOf(app.contentResolver).registerInputStream(uri, image.inputStream())
         launch(Intent(Intent.ACTION_SEND).setType("image/png").putExtra(Intent.EXTRA_STREAM, uri))
 
         val started = shadowOf(activity).nextStartedActivity

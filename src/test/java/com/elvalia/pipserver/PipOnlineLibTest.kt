@@ -37,7 +37,6 @@ import java.util.concurrent.atomic.AtomicInteger
 
 /** The online style library of the PIP editor against the style-server stand-in, served on 127.0.0.1. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class PipOnlineLibTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()

@@ -2,7 +2,6 @@ package com.elvalia.gallerylib.ui
 
 import android.Manifest
 import android.app.Activity
-import android.app.Application
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Looper
@@ -24,10 +23,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class GalleryFragmentTest {
 
     /** MediaStore's rows; a test that never adds one has no provider, so queries give no cursor. */

@@ -30,7 +30,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import premium.PremiumStatus
 
 /** Hosts settings the way PhotoActivity does: over a home fragment, re-observing after recreation. */
@@ -59,7 +58,6 @@ class SettingsHostActivity : AppCompatActivity() {
 }
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class SettingsFragmentTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()

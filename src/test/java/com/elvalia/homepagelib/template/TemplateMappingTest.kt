@@ -25,14 +25,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import title.TitleDefaults
 import title.TitleMapper
 import tools.DeepLinkResources
 import tools.ToolsItemMapper
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class TemplateMappingTest {
 
     private val context: Application = RuntimeEnvironment.getApplication()
