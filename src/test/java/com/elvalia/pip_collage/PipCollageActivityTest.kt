@@ -30,6 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import premium.PremiumStatus
 import standin.EditorStandInActivity
 
 @RunWith(RobolectricTestRunner::class)
@@ -138,6 +139,20 @@ class PipCollageActivityTest {
         launch(link("pipcollage://subscription?source=push"))
 
         assertTrue(activity.supportFragmentManager.findFragmentById(R.id.subscription_container) is SubscriptionFragment)
+    }
+
+    @Test
+    fun sessionStartPaywallFollowsTheSplashOnlyForUsersWhoAreNotPremium() {
+        launch(Intent().putExtra("splashShowed", true))
+        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.subscription_container) is SubscriptionFragment)
+
+        PremiumStatus.setPremiumForTest(true)
+        try {
+            launch(Intent().putExtra("splashShowed", true))
+            assertNull(activity.supportFragmentManager.findFragmentById(R.id.subscription_container))
+        } finally {
+            PremiumStatus.setPremiumForTest(false)
+        }
     }
 
     @Test
