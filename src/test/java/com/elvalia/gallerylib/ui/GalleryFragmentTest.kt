@@ -137,6 +137,11 @@ class GalleryFragmentTest {
         idle()
         val request = shadowOf(controller.get()).lastRequestedPermission
         assertTrue(request.requestedPermissions.contains(Manifest.permission.READ_MEDIA_IMAGES))
+        // An undeclared permission is never granted and the system no longer asks for it: partial access
+        // (Android 14+) would be lost and a single refusal would read as permanent.
+        val app = RuntimeEnvironment.getApplication()
+        val declared = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions!!
+        assertTrue(declared.toList().containsAll(request.requestedPermissions.toList()))
         grantMediaPermission()
         controller.get().onRequestPermissionsResult(
             request.requestCode,
