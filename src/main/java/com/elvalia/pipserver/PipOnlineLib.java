@@ -250,10 +250,6 @@ public class PipOnlineLib extends RelativeLayout {
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.addItemDecoration(new SpacingDecoration(21));
 
-
-        // Loading starts during construction, so excludedKeywords is assigned before initView.
-        loadIconList(baseUrl + "icon_list_3.txt");
-
         pendingUrls=new ArrayList<String>();
     }
 

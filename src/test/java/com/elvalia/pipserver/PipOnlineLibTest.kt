@@ -182,6 +182,8 @@ class PipOnlineLibTest {
         val a = launch()
         errors += "/icon_list_3.txt"
         openLibrary(a)
+        // the list is fetched once, so one failure dialog shows
+        assertEquals(1, a.supportFragmentManager.fragments.count { it.tag == "dialog" })
         assertEquals(app.getString(R.string.pip_lib_download_error), latestDialogMessage())
         assertEquals(View.GONE, a.onLine.visibility)
 
