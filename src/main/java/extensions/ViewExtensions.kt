@@ -1,11 +1,9 @@
 package extensions
 
 import android.view.View
+import uiextensions.visible
+import viewextensions.gone
 
-fun showView(view: View) {
-    view.visibility = View.VISIBLE
-}
+fun showView(view: View) = view.visible()
 
-fun hideView(view: View) {
-    view.visibility = View.GONE
-}
+fun hideView(view: View) = view.gone()
