@@ -12,7 +12,6 @@ import com.elvalia.deeplinklib.DeepLinks
 import com.elvalia.deeplinklib.LyrebirdDeepLink
 import com.elvalia.gallerylib.ui.FakeMediaStoreProvider
 import com.elvalia.homepagelib.HomePageType
-import com.elvalia.homepagelib.HomePageViewFragment
 import com.elvalia.homepagelib.R
 import com.elvalia.homepagelib.settings.SettingsData
 import com.elvalia.homepagelib.settings.SettingsDataSource
@@ -43,11 +42,11 @@ class HomePageContainerTest {
         photo = media.addImage("/sdcard/DCIM/Camera/photo.jpg", 1L)
     }
 
-    private fun showHomePage(type: HomePageType = HomePageType.NEW, photosAllowed: Boolean = true) {
+    private fun showHomePage(photosAllowed: Boolean = true) {
         if (photosAllowed) shadowOf(context).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         runBlocking {
             SettingsDataSource.getInstance(context)
-                .saveSettingsData(SettingsData(selectedHomePageType = type))
+                .saveSettingsData(SettingsData(selectedHomePageType = HomePageType.NEW))
         }
         activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val container = FrameLayout(activity).apply { id = View.generateViewId() }
@@ -67,14 +66,6 @@ class HomePageContainerTest {
     }
 
     private fun widgets(): RecyclerView? = activity.findViewById(R.id.widgetsView)
-
-    @Test
-    fun settingsOldShowTheOldPage() {
-        showHomePage(HomePageType.OLD)
-        val pages = { activity.supportFragmentManager.findFragmentByTag(HOME_PAGE_CONTAINER_FRAGMENT_TAG)?.childFragmentManager?.fragments }
-        waitUntil { !pages().isNullOrEmpty() }
-        assertTrue(pages()!!.single() is HomePageViewFragment)
-    }
 
     @Test
     fun settingsNewShowTheTemplatePageWithTheAssetSections() {
