@@ -106,7 +106,7 @@ class GridSpacingItemDecoration(
 
     private fun getRowCount(view: RecyclerView, columns: Int): Int? {
         val itemCount = view.adapter?.itemCount
-        return itemCount?.let { (it / columns) - headerCount }
+        return itemCount?.let { (it + columns - 1) / columns - headerCount }
     }
 
     private fun edgeStartOffset(size: Int, index: Int, count: Int?): Int {
