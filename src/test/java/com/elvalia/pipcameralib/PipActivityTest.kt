@@ -277,12 +277,15 @@ class PipActivityTest {
         saveAndWait(a)
         val jpeg = BitmapFactory.decodeFile(saved.path)
         val scale = jpeg.width / a.canvasView.canvasSize
-        fun savedAt(p: FloatArray) = jpeg.getPixel(((p[0] - a.canvasView.translateX) * scale).toInt(), ((p[1] - a.canvasView.translateY) * scale).toInt())
+        fun savedAt(p: FloatArray) = jpeg.getPixel(
+            ((p[0] - a.canvasView.translateX) * scale).toInt().coerceIn(0, jpeg.width - 1),
+            ((p[1] - a.canvasView.translateY) * scale).toInt().coerceIn(0, jpeg.height - 1))
+        // the sticker lands at a random offset, perhaps under the text: count its yellow pixels, not one
         val data = sticker.stickerData
-        val centre = floatArrayOf(data.xPos + sticker.bitmap.width / 2f, data.yPos + sticker.bitmap.height / 2f)
-        data.canvasMatrix.mapPoints(centre)
-        val yellow = savedAt(centre)
-        assertTrue(Color.red(yellow) > 200 && Color.green(yellow) > 200 && Color.blue(yellow) < 60)
+        val yellow = (0 until sticker.bitmap.width step 4).flatMap { dx -> (0 until sticker.bitmap.height step 4).map { dy ->
+            savedAt(floatArrayOf(data.xPos + dx, data.yPos + dy).also { data.canvasMatrix.mapPoints(it) }) } }
+            .count { Color.red(it) > 200 && Color.green(it) > 200 && Color.blue(it) < 60 }
+        assertTrue(yellow > 10)
         // the text is white; somewhere along its baseline row band a saved pixel is white
         val t = text.textData
         val white = (0 until 40).flatMap { dx -> (4 until 30).map { dy -> savedAt(floatArrayOf(t.xPos + dx, t.yPos - dy)) } }
