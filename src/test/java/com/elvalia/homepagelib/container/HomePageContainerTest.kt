@@ -6,6 +6,7 @@ import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.elvalia.deeplinklib.DeepLinks
@@ -18,6 +19,7 @@ import com.elvalia.homepagelib.settings.SettingsDataSource
 import com.elvalia.homepagelib.template.HomePageTemplateFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -87,6 +89,8 @@ class HomePageContainerTest {
         waitUntil { widgets()?.findViewHolderForAdapterPosition(1) != null }
         val tools = widgets()!!.findViewHolderForAdapterPosition(1)!!.itemView as RecyclerView
         waitUntil { tools.findViewHolderForAdapterPosition(1) != null }
+        // Only tools this app has an editor for: background, collage, filter, edit.
+        assertEquals(4, tools.adapter!!.itemCount)
         // The asset's second tool is the collage.
         tools.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         waitUntil { results.isNotEmpty() }
@@ -94,6 +98,27 @@ class HomePageContainerTest {
             HomePageContainerFragmentResult.DeepLink(LyrebirdDeepLink.getInstance().parse(DeepLinks.COLLAGE.deepLink)),
             results.single()
         )
+    }
+
+    @Test
+    fun beforeAfterCarouselCardShowsItsTextsInTheAnimatedImageColoursAndSizes() {
+        showHomePage()
+        waitUntil { widgets()?.findViewHolderForAdapterPosition(0) != null }
+        val carousel = widgets()!!.findViewHolderForAdapterPosition(0)!!.itemView as RecyclerView
+        // The asset's second card is the before/after one.
+        carousel.scrollToPosition(1)
+        waitUntil { carousel.findViewHolderForAdapterPosition(1) != null }
+        val card = carousel.findViewHolderForAdapterPosition(1)!!.itemView
+        assertNotNull(card.findViewById(R.id.imageViewBeforeAfter))
+        listOf(
+            Triple(R.id.textViewTitle, R.color.hpt_carousel_animated_image_title_color, R.dimen.hpt_carousel_animated_image_title_text_size),
+            Triple(R.id.textViewSubtitle, R.color.hpt_carousel_animated_image_subtitle_color, R.dimen.hpt_carousel_animated_image_subtitle_text_size),
+            Triple(R.id.textViewCta, R.color.hpt_carousel_animated_image_cta_text_color, R.dimen.hpt_carousel_animated_image_cta_text_size),
+        ).forEach { (id, color, size) ->
+            val text = card.findViewById<TextView>(id)
+            assertEquals(context.getColor(color), text.currentTextColor)
+            assertEquals(context.resources.getDimension(size), text.textSize, 0f)
+        }
     }
 
     @Test
