@@ -9,17 +9,25 @@ import android.preference.PreferenceManager
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.homepage.binding.SettingsBinding
 import com.elvalia.billinguilib.fragment.SubscriptionFragment
 import com.elvalia.collagelib.CollageActivity
 import com.elvalia.deeplinklib.model.DeepLinkResult
 import com.elvalia.gallerylib.ui.FakeMediaStoreProvider
 import com.elvalia.gallerylib.ui.common.extensions.isGalleryFragmentShown
+import com.elvalia.homepagelib.HomePageType
+import com.elvalia.homepagelib.HomePageViewFragment
 import com.elvalia.homepagelib.container.HomePageContainerFragment
+import com.elvalia.homepagelib.settings.SettingsData
+import com.elvalia.homepagelib.settings.SettingsDataSource
 import com.elvalia.homepagelib.settings.SettingsFragment
+import com.elvalia.homepagelib.template.HomePageTemplateFragment
 import com.elvalia.photoactivity.R
 import com.elvalia.photoeditorlib.main.PhotoEditorActivity
 import com.elvalia.pipcameralib.PipActivity
 import java.io.File
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -135,6 +143,28 @@ class PipCollageActivityTest {
     }
 
     @Test
+    fun homePageSwitchInSettingsShowsTheOtherPageAfterBack() {
+        val store = SettingsDataSource.getInstance(app)
+        runBlocking { store.saveSettingsData(SettingsData(isHomePageSwitchable = true)) }
+        try {
+            launch(Intent())
+            val container = activity.supportFragmentManager.findFragmentById(R.id.homeContainer)!!
+            waitUntil { container.childFragmentManager.fragments.singleOrNull() is HomePageViewFragment }
+            container.requireView().findViewById<View>(com.elvalia.homepagelib.R.id.settingsImageView).performClick()
+            idle()
+            val settings = SettingsBinding.bind(activity.supportFragmentManager.findFragmentById(R.id.homeContainer)!!.requireView())
+            waitUntil { settings.layoutSettingsHomePageType.visibility == View.VISIBLE }
+
+            settings.switchHomePageType.performClick()
+            waitUntil { runBlocking { store.getSettingsData().first() }.selectedHomePageType == HomePageType.NEW }
+            settings.imageViewBack.performClick()
+            waitUntil { container.childFragmentManager.fragments.singleOrNull() is HomePageTemplateFragment }
+        } finally {
+            runBlocking { store.saveSettingsData(SettingsData()) }
+        }
+    }
+
+    @Test
     fun subscriptionLinkShowsThePaywall() {
         launch(link("pipcollage://subscription?source=push"))
 
@@ -204,4 +234,14 @@ class PipCollageActivityTest {
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Idles until [done] holds; settings are read and written off the main thread. */
+    private fun waitUntil(done: () -> Boolean) {
+        repeat(200) {
+            idle()
+            if (done()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out")
+    }
 }

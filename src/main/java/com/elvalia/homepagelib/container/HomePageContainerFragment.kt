@@ -47,12 +47,12 @@ class HomePageContainerFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // A restored page is kept; only a fresh container picks and adds one.
-        if (childFragmentManager.findFragmentById(view.id) != null) return
+        // Each time the view is made (fresh, restored, or back from settings) the stored type is
+        // read: a held page of that type is kept, any other is replaced.
         viewLifecycleOwner.lifecycleScope.launch {
             val type = SettingsDataSource.getInstance(requireContext().applicationContext)
                 .getSettingsData().first().selectedHomePageType
-            if (childFragmentManager.findFragmentById(view.id) != null) return@launch
+            if (isPageOf(type, childFragmentManager.findFragmentById(view.id))) return@launch
             childFragmentManager.beginTransaction()
                 .replace(view.id, createPage(type))
                 .commitAllowingStateLoss()
@@ -63,6 +63,11 @@ class HomePageContainerFragment : Fragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         binding = null
+    }
+
+    private fun isPageOf(type: HomePageType, page: Fragment?): Boolean = when (type) {
+        HomePageType.OLD -> page is HomePageViewFragment
+        HomePageType.NEW -> page is HomePageTemplateFragment
     }
 
     private fun createPage(type: HomePageType): Fragment = when (type) {
