@@ -60,7 +60,9 @@ import gallery.GalleryDefaults
 import gallery.GalleryTemplateMapper
 import app.homepage.horizontal.HorizontalDeepLinks
 import app.homepage.horizontal.HorizontalTemplateMapper
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
@@ -261,18 +263,19 @@ internal class HomePageTemplateFragmentViewModel constructor(
         // Each call starts another collector on the template flow. Calling setup twice means every
         // template is loaded twice.
         viewModelScope.launch {
-            // collectLatest cancels only this block when a newer template arrives. Each load below
-            // starts its own viewModelScope coroutine, so the block returns almost at once. Loads
-            // already launched for an earlier template are not cancelled by a newer one and may
-            // still be running alongside it.
+            // collectLatest cancels this block when a newer template arrives. The loads below are
+            // launched in its coroutineScope, so loads still running for an earlier template are
+            // cancelled with it and cannot overwrite the newer state.
             templateCreator.getFlow().collectLatest {
-                // The four loads are launched in this order but run independently, so they can
-                // finish in any order. A slow widget load does not hold back the container, top
-                // bar or floating action state.
-                loadContainerState(homePageTemplateContainer = it.backgroundContainer)
-                loadTopBarState(homePageTemplateTopBar = it.homePageTemplateTopBar)
-                loadWidgetItems(homePageTemplate = it)
-                loadFloatingActionState(floatingActionState = it.floatingAction)
+                coroutineScope {
+                    // The four loads are launched in this order but run independently, so they can
+                    // finish in any order. A slow widget load does not hold back the container, top
+                    // bar or floating action state.
+                    loadContainerState(homePageTemplateContainer = it.backgroundContainer)
+                    loadTopBarState(homePageTemplateTopBar = it.homePageTemplateTopBar)
+                    loadWidgetItems(homePageTemplate = it)
+                    loadFloatingActionState(floatingActionState = it.floatingAction)
+                }
             }
         }
     }
@@ -291,10 +294,10 @@ internal class HomePageTemplateFragmentViewModel constructor(
     /**
      * Load container state.
      */
-    private fun loadContainerState(homePageTemplateContainer: HomePageTemplateContainer) {
-        // Each load runs in viewModelScope, so it is cancelled when the view model is cleared.
-        // Launching here keeps the suspending loadSync from blocking the collectLatest block.
-        viewModelScope.launch {
+    private fun CoroutineScope.loadContainerState(homePageTemplateContainer: HomePageTemplateContainer) {
+        // Each load runs in its template's block, so it is cancelled by a newer template or when the
+        // view model is cleared. Launching here keeps the suspending loadSync from blocking the collectLatest block.
+        launch {
             containerStateLoader.loadSync(
                 container = homePageTemplateContainer
             )
@@ -305,12 +308,12 @@ internal class HomePageTemplateFragmentViewModel constructor(
      * Load floating action state.
      * @param floatingActionState [HomePageTemplateFloatingAction].
      */
-    private fun loadFloatingActionState(
+    private fun CoroutineScope.loadFloatingActionState(
         floatingActionState: HomePageTemplateFloatingAction
     ) {
-        // Same pattern as the container load: a separate coroutine per template, cancelled only
-        // when the view model is cleared.
-        viewModelScope.launch {
+        // Same pattern as the container load: a separate coroutine per template, cancelled with
+        // its template's block.
+        launch {
             floatingActionStateLoader.loadSync(
                 homePageTemplateFloatingAction = floatingActionState
             )
@@ -320,10 +323,10 @@ internal class HomePageTemplateFragmentViewModel constructor(
     /**
      * Load top bar state.
      */
-    private fun loadTopBarState(homePageTemplateTopBar: HomePageTemplateTopBar) {
-        // Same pattern as the container load: a separate coroutine per template, cancelled only
-        // when the view model is cleared.
-        viewModelScope.launch {
+    private fun CoroutineScope.loadTopBarState(homePageTemplateTopBar: HomePageTemplateTopBar) {
+        // Same pattern as the container load: a separate coroutine per template, cancelled with
+        // its template's block.
+        launch {
             topBarStateLoader.loadSync(
                 templateTopBar = homePageTemplateTopBar
             )
@@ -334,10 +337,10 @@ internal class HomePageTemplateFragmentViewModel constructor(
      * Loads widget items.
      * @param homePageTemplate home page template.
      */
-    private fun loadWidgetItems(homePageTemplate: HomePageTemplate) {
+    private fun CoroutineScope.loadWidgetItems(homePageTemplate: HomePageTemplate) {
         // The widget load gets the whole template rather than a single section. Its results reach
         // the UI through widgetItemsStateFlow, whose upstream runs on the IO dispatcher.
-        viewModelScope.launch {
+        launch {
             widgetsItemLoader.loadSync(
                 homePageTemplate = homePageTemplate
             )

@@ -6,7 +6,7 @@ import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 
 /**
- * Delivers only successful loads: a failed load never calls onBitmapReady.
+ * Delivers the loaded bitmap, or null when the load fails.
  */
 class BitmapTarget(
   private val onBitmapReady: (Bitmap?) -> Unit
@@ -21,5 +21,5 @@ class BitmapTarget(
    */
   override fun onLoadCleared(placeholder: Drawable?) = Unit
 
-  override fun onLoadFailed(errorDrawable: Drawable?) = Unit
+  override fun onLoadFailed(errorDrawable: Drawable?) = onBitmapReady(null)
 }

@@ -19,7 +19,7 @@ import kg.TemplateImageSource
 import signature.GlideSignature
 
 /**
- * May never call onBitmapReady: a FileSource whose download has not completed starts no load.
+ * A FileSource whose download has not completed starts no load and reports null at once.
  */
 internal fun View.loadBitmapForMediaState(
   mediaState: TemplateImageSource,
@@ -41,6 +41,8 @@ internal fun View.loadBitmapForMediaState(
     is TemplateImageSource.FileSource -> {
       if (mediaState.fileDownloadState is FileDownloadState.Completed) {
         loadBitmapFromUrl(this, mediaState.fileDownloadState.filePath, onBitmapReady)
+      } else {
+        onBitmapReady(null)
       }
     }
   }

@@ -79,8 +79,9 @@ internal class BeforeAfterImageView @JvmOverloads constructor(
 
     fun setViewState(viewState: ViewState) {
 
-        // Each call builds a new drawer. This when must stay exhaustive over the sealed ViewState,
-        // so every new subclass needs its own branch here.
+        // Each call builds a new drawer, and the old one is stopped. This when must stay exhaustive
+        // over the sealed ViewState, so every new subclass needs its own branch here.
+        drawer?.stop()
         drawer = when (viewState) {
             is ViewState.ZoomAndSlideWithDividerState -> {
                 ScaleSlideDrawer()

@@ -62,8 +62,8 @@ internal class ClipSlideDrawer : BeforeAfterDrawer {
     private val slideLeftUpdateListener = ValueAnimator.AnimatorUpdateListener { onSlideLeftUpdate(this, it) }
 
     /**
-     * Together with slideToLeftAnimator this forms an endless loop: each one's end starts the
-     * other. The 1200 ms delay gives a pause before every rightward slide, while the leftward
+     * Together with slideToLeftAnimator this forms a loop that runs until stop: each one's end
+     * starts the other. The 1200 ms delay gives a pause before every rightward slide, while the leftward
      * slide follows at once.
      */
     private var slideToRightAnimator: ValueAnimator = ValueAnimator.ofFloat(0f, 0f).apply {
@@ -76,7 +76,7 @@ internal class ClipSlideDrawer : BeforeAfterDrawer {
             }
 
             override fun onAnimationEnd(animation: Animator) {
-                slideToLeftAnimator.start()
+                if (running) slideToLeftAnimator.start()
             }
 
             override fun onAnimationCancel(animation: Animator) {
@@ -97,7 +97,7 @@ internal class ClipSlideDrawer : BeforeAfterDrawer {
             }
 
             override fun onAnimationEnd(animation: Animator) {
-                slideToRightAnimator.start()
+                if (running) slideToRightAnimator.start()
             }
 
             override fun onAnimationCancel(animation: Animator) {

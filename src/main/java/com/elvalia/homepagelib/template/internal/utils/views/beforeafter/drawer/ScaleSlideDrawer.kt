@@ -25,6 +25,9 @@ internal class ScaleSlideDrawer : BeforeAfterDrawer {
     private var viewState: ViewState.ZoomAndSlideWithDividerState? = null
     private var invalidateCallback: (() -> Unit)? = null
 
+    /** False after stop, so a cancelled animator's end does not start the other one. */
+    private var running: Boolean = false
+
     private val viewBounds = RectF()
 
     // Base Image (Before Image)
@@ -56,8 +59,8 @@ internal class ScaleSlideDrawer : BeforeAfterDrawer {
 
     /**
      * Update listeners are attached once here, so start and stop never add or remove them. The
-     * ends chain the two animators into an endless loop, and each rightward slide waits 500 ms
-     * first.
+     * ends chain the two animators into a loop that runs until stop, and each rightward slide
+     * waits 500 ms first.
      */
     private var slideToRightAnimator: ValueAnimator = ValueAnimator.ofFloat(0f, 0f).apply {
         duration = 1200L
@@ -70,7 +73,7 @@ internal class ScaleSlideDrawer : BeforeAfterDrawer {
             }
 
             override fun onAnimationEnd(animation: Animator) {
-                slideToLeftAnimator.start()
+                if (running) slideToLeftAnimator.start()
             }
 
             override fun onAnimationCancel(animation: Animator) {
@@ -92,7 +95,7 @@ internal class ScaleSlideDrawer : BeforeAfterDrawer {
             }
 
             override fun onAnimationEnd(animation: Animator) {
-                slideToRightAnimator.start()
+                if (running) slideToRightAnimator.start()
             }
 
             override fun onAnimationCancel(animation: Animator) {
@@ -105,6 +108,7 @@ internal class ScaleSlideDrawer : BeforeAfterDrawer {
     }
 
     override fun stop() {
+        running = false
         slideToRightAnimator.cancel()
         slideToLeftAnimator.cancel()
     }
@@ -116,6 +120,7 @@ internal class ScaleSlideDrawer : BeforeAfterDrawer {
             return
         }
 
+        running = true
         slideToRightAnimator.start()
     }
 

@@ -67,9 +67,9 @@ internal class HorizontalWidgetAnimatedImageViewHolder(
             )
 
             // The image view is loaded only inside the callback, using the bitmap produced for
-            // cardMediaState.
+            // cardMediaState, and only while the holder still shows this item.
             root.loadBitmapForMediaState(item.cardMediaState) { bitmap ->
-                imageViewAnimatedItem.loadMediaState(item.imageMediaState, bitmap)
+                if (boundItem === item) imageViewAnimatedItem.loadMediaState(item.imageMediaState, bitmap)
             }
 
             item.textValue.let {

@@ -67,9 +67,9 @@ internal class HorizontalWidgetStaticImageViewHolder(
             )
 
             // imageViewStaticItem is filled only from within the callback, with the bitmap loaded
-            // for cardMediaState.
+            // for cardMediaState, and only while the holder still shows this item.
             root.loadBitmapForMediaState(item.cardMediaState) { bitmap ->
-                imageViewStaticItem.loadMediaState(item.imageMediaState, bitmap)
+                if (boundItem === item) imageViewStaticItem.loadMediaState(item.imageMediaState, bitmap)
             }
 
             item.textValue.let {
