@@ -38,18 +38,19 @@ class OkHttpDownloader(private val client: OkHttpClient) : Downloader {
             // A missing ETag header becomes an empty string rather than null.
             val etag = downloader.getETag(response) ?: ""
 
-            // Only the success branch touches the stream; a body-less success makes `!!` throw,
-            // which the catch below turns into onError.
-            if (response.isSuccessful) {
+            // Only a success with a body hands the stream on; any other response is closed, which
+            // frees its connection, and reported through onError.
+            if (response.isSuccessful && inputStream != null) {
                 singleEmitter.onSuccess(
                     DownloaderResponse(
                         downloaderClientRequest = downloaderClientRequest,
-                        inputStream = inputStream!!,
+                        inputStream = inputStream,
                         contentLength = contentLength,
                         eTag = etag
                     )
                 )
             } else {
+                response.close()
                 singleEmitter.onError(IOException(response.message))
             }
         } catch (exception: Exception) {

@@ -18,9 +18,9 @@ fun String.md5(): String {
 
 fun String.parseFileType(): FileType {
     return try {
-        // Cuts after the first slash; with no slash indexOf gives -1, so the whole string is used.
-        // No dot throws and falls back to unknown.
-        val afterSlash = substring(indexOf("/") + 1)
+        // Cuts after the last slash; with no slash lastIndexOf gives -1, so the whole string is
+        // used. No dot throws and falls back to unknown.
+        val afterSlash = substring(lastIndexOf("/") + 1)
         FileType(afterSlash.substring(afterSlash.indexOf(".")))
     } catch (exception: Exception) {
         FileType("unknown")
@@ -29,7 +29,7 @@ fun String.parseFileType(): FileType {
 
 fun String.parseFileName(): String {
     return try {
-        val afterSlash = substring(indexOf("/") + 1)
+        val afterSlash = substring(lastIndexOf("/") + 1)
         // No dot makes substring throw, so the URL's MD5 becomes the name.
         afterSlash.substring(0, afterSlash.indexOf("."))
     } catch (exception: Exception) {

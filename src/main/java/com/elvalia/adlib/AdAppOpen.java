@@ -51,7 +51,8 @@ public class AdAppOpen  implements LifecycleObserver, Application.ActivityLifecy
     public static boolean adLoaded = false;
     public static long loadTime = 0;
 
-    // 0 is the highest ad id; if it fails, the next index is tried until all ids are exhausted
+    // 0 is the highest ad id; if it fails, the next index is tried until all ids are exhausted. A
+    // load or the last failure starts the next fetch at 0 again.
     public static int adIdIndex = 0;
 
 
@@ -104,6 +105,7 @@ public class AdAppOpen  implements LifecycleObserver, Application.ActivityLifecy
             // "null" as text is logged when the response info is missing.
             String adNetwork = appOpenAd != null && appOpenAd.a() != null ? appOpenAd.a().a() : "null";
             AdUtil.logAdLoaded(application, adType, value, currentActivity.getClass().getSimpleName(), adIdIndex, loadTime, adNetwork);
+            adIdIndex = 0;
         }
 
         @Override
@@ -118,6 +120,7 @@ public class AdAppOpen  implements LifecycleObserver, Application.ActivityLifecy
                 retryFetch(AdAppOpen.this);
             } else {
                 isFetching = false;
+                adIdIndex = 0;
             }
         }
     }
@@ -228,6 +231,8 @@ public class AdAppOpen  implements LifecycleObserver, Application.ActivityLifecy
                             // Also clears the static flag read by isAdReady().
                             AdAppOpen.setAdLoaded(false);
                             AdAppOpen.setShowing(AdAppOpen.this, false);
+                            // Lets onStart show or fetch the next ad.
+                            AdAppOpen.setShowingAd(false);
                         }
 
                         @Override

@@ -759,7 +759,7 @@ abstract class PhotoActivity : AppCompatActivity(R.layout.activity_select_image)
                         )
                     )
                 }
-                if (filePath != null) {
+                if (!filePath.isNullOrEmpty()) {
                     if (loadingView != null) showView(loadingView!!)
                     onImageFileSelected(filePath)
                 }

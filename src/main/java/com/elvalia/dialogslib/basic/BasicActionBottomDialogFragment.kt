@@ -19,7 +19,7 @@ import com.elvalia.dialogslib.util.binding.fragmentBinding
  */
 class BasicActionBottomDialogFragment : BottomSheetDialogFragment() {
 
-    private var listener: BasicActionListener? = null
+    var listener: BasicActionListener? = null
     private var config: BasicActionDialogConfig? = null
 
     private val binding: DialogBasicActionBottomBinding by fragmentBinding(R.layout.dialog_basic_action_bottom)

@@ -20,7 +20,7 @@ import com.elvalia.dialogslib.util.binding.fragmentBinding
  */
 class BasicActionDialogFragment : DialogFragment() {
 
-    private var listener: BasicActionListener? = null
+    var listener: BasicActionListener? = null
     private var config: BasicActionDialogConfig? = null
 
     private val binding: DialogBasicActionBinding by fragmentBinding(R.layout.dialog_basic_action)

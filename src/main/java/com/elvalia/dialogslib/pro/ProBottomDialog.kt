@@ -11,7 +11,7 @@ import com.elvalia.dialogslib.util.binding.viewBinding
 
 class ProBottomDialog : BottomSheetDialogFragment() {
 
-    private var listener: ProDialogListener? = null
+    var listener: ProDialogListener? = null
 
     private val binding by viewBinding<DialogProBinding>(R.layout.dialog_pro)
 

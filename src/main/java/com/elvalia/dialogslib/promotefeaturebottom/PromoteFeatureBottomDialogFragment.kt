@@ -12,7 +12,7 @@ import com.elvalia.dialogslib.util.binding.viewBinding
 
 class PromoteFeatureBottomDialogFragment : BottomSheetDialogFragment() {
 
-    private var listener: PromoteFeatureListener? = null
+    var listener: PromoteFeatureListener? = null
 
     private val binding by viewBinding<DialogPromoteFeatureBinding>(R.layout.dialog_promote_feature)
 
