@@ -539,17 +539,17 @@ public class PipActivity extends AppCompatActivity
 
     public final void loadBlurBackground(String path, int targetSize)
     {
-        Bitmap originalBackgroundBitmap = backgroundBitmap;
-        if (originalBackgroundBitmap != null)
-        {
-            originalBackgroundBitmap.recycle();
-        }
-
         // The background is decoded at half the size used for the foreground.
         targetSize /= 2;
         Bitmap backgroundBitmapCopy = BitmapHelper.decodeScaledBitmap(path, targetSize);
         if (backgroundBitmapCopy != null)
         {
+            // The current background is kept when the new file cannot be decoded.
+            Bitmap originalBackgroundBitmap = backgroundBitmap;
+            if (originalBackgroundBitmap != null)
+            {
+                originalBackgroundBitmap.recycle();
+            }
             backgroundBitmap = backgroundBitmapCopy;
 
             Bitmap newCroppedBitmap = null;
@@ -720,6 +720,8 @@ public class PipActivity extends AppCompatActivity
             catch (java.lang.Exception e)
             {
             }
+            // A failed save has no path: there is nothing to share or scan.
+            if (path == null) return;
             if (action == shareAction)
             {
                 shareImage(path);
@@ -1389,7 +1391,7 @@ public class PipActivity extends AppCompatActivity
             String append;
             // Below API 29 the file is written directly under external storage. From API 29 on it
             // is inserted through MediaStore into Pictures, and the path is read back from the new
-            // URI.
+            // URI. A failed write returns null.
             if (Build.VERSION.SDK_INT < 29)
             {
                 append = Environment.getExternalStorageDirectory().toString()
@@ -1399,20 +1401,20 @@ public class PipActivity extends AppCompatActivity
                 File parentFile = filePath.getParentFile();
                 if (parentFile != null)
                     parentFile.mkdirs();
-                try
+                try (FileOutputStream fileOutputStream = new FileOutputStream(append))
                 {
-                    FileOutputStream fileOutputStream = new FileOutputStream(append);
                     saveBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
                     fileOutputStream.flush();
-                    fileOutputStream.close();
                 }
                 catch (FileNotFoundException e)
                 {
                     e.printStackTrace();
+                    append = null;
                 }
                 catch (IOException e)
                 {
                     e.printStackTrace();
+                    append = null;
                 }
             }
             else
@@ -1427,16 +1429,17 @@ public class PipActivity extends AppCompatActivity
                 {
                     imageUri = activity.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
                     outputPath = new ImagePicker(activity).getPathFromUri(imageUri);
-                    OutputStream outputStream = activity.getContentResolver().openOutputStream(imageUri);
-                    saveBitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
-                    outputStream.flush();
-                    outputStream.close();
+                    try (OutputStream outputStream = activity.getContentResolver().openOutputStream(imageUri))
+                    {
+                        saveBitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+                        outputStream.flush();
+                    }
                     append = outputPath;
                 }
                 catch (Exception e)
                 {
                     e.printStackTrace();
-                    append = outputPath;
+                    append = null;
                 }
             }
             // The bitmap is recycled only after both branches have finished compressing it.

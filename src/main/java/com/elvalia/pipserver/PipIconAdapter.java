@@ -69,9 +69,9 @@ public class PipIconAdapter extends RecyclerView.Adapter<PipIconAdapter.IconView
 
             String url = items.get(position).iconUrl;
 
-            // The click handler reads this tag as the item index. It is an inner position,
-            // excluding headers.
-            holder.imageView.setTag(position);
+            // The click handler looks this item up, so a row moved by a removal without a rebind
+            // still reports its item's current index (an inner position, excluding headers).
+            holder.imageView.setTag(items.get(position));
             Picasso
                     .get()
                     .load(url)
@@ -108,14 +108,14 @@ public class PipIconAdapter extends RecyclerView.Adapter<PipIconAdapter.IconView
     }
 
     /**
-     * Views without an Integer tag are ignored. clickListener must be set before a tagged view is
-     * clicked.
+     * Views whose tag is no listed item are ignored. clickListener must be set before a tagged view
+     * is clicked.
      */
     private void onItemViewClicked(View itemView) {
 
-        Object tag = itemView.getTag();
-        if (tag instanceof Integer) {
-            clickListener.onItemClick((Integer) tag);
+        int index = items.indexOf(itemView.getTag());
+        if (index >= 0) {
+            clickListener.onItemClick(index);
         }
     }
 }

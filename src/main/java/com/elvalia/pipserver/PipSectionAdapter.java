@@ -70,22 +70,28 @@ public class PipSectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
             @Override
             public void onItemRangeChanged(int positionStart, int itemCount) {
+                // positionStart is without section headers; the rows are those of the first and
+                // last changed item, with any header between them.
                 enabled = innerAdapter.getItemCount() > 0;
-                notifyItemRangeChanged(positionStart, itemCount);
+                int start = getSectionedPosition(positionStart);
+                notifyItemRangeChanged(start, getSectionedPosition(positionStart + itemCount - 1) - start + 1);
             }
 
             @Override
             public void onItemRangeInserted(int positionStart, int itemCount) {
-                // positionStart is without section headers.
+                // positionStart is without section headers. Headers keep their rows until
+                // setSections moves them, so the items after the change shift past them: every
+                // row is rebound.
                 enabled = innerAdapter.getItemCount() > 0;
-                notifyItemRangeInserted(positionStart, itemCount);
+                notifyDataSetChanged();
             }
 
             @Override
             public void onItemRangeRemoved(int positionStart, int itemCount) {
-                // positionStart is without section headers.
+                // positionStart is without section headers; as for an insertion, every row is
+                // rebound.
                 enabled = innerAdapter.getItemCount() > 0;
-                notifyItemRangeRemoved(positionStart, itemCount);
+                notifyDataSetChanged();
             }
         });
 
@@ -124,6 +130,22 @@ public class PipSectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             }
         }
         return position + offset;
+    }
+
+    /**
+     * The row of an inner position: one more per header at or before it. With headers at inner
+     * positions 0 and 3, inner 3 maps to row 5.
+     */
+    public int getSectionedPosition(int innerPosition) {
+        int offset = 0;
+        for(int i = 0; i < sectionsByPosition.size(); i++) {
+            if(sectionsByPosition.valueAt(i).position <= innerPosition) {
+                offset++;
+            } else {
+                break;
+            }
+        }
+        return innerPosition + offset;
     }
 
     /**

@@ -255,6 +255,23 @@ class PipActivityTest {
     }
 
     @Test
+    fun aSaveThatFailsOpensNoShareScreen() {
+        // MediaStore cannot make the new item: its folder is missing
+        MediaProvider.file = File(app.cacheDir, "missing/saved.jpg")
+        Robolectric.setupContentProvider(MediaProvider::class.java, MediaStore.AUTHORITY)
+        val a = launch(writePhoto().path)
+        click(a, R.id.button_save_pip_image)
+        val progress = ShadowDialog.getLatestDialog()
+        val end = System.currentTimeMillis() + 20_000
+        while (progress.isShowing && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            idle()
+        }
+        assertFalse(progress.isShowing)
+        assertNull(shadowOf(a).nextStartedActivity)
+    }
+
+    @Test
     fun stickerAndTextAreSavedIntoThePicture() {
         val saved = File(app.cacheDir, "saved.jpg").apply { delete() }
         MediaProvider.file = saved

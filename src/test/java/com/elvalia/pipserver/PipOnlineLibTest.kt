@@ -10,7 +10,11 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.elvalia.pipcameralib.PipActivity
+import com.elvalia.pipcameralib.PipCameraId
+import com.elvalia.pipcameralib.PipCameraLayout
 import com.elvalia.pipcameralib.R
 import com.squareup.picasso.PicassoProvider
 import com.sun.net.httpserver.HttpServer
@@ -203,6 +207,48 @@ class PipOnlineLibTest {
         clickStyle(a, "drop")
         assertEquals("drop", a.items[1].id)
         assertEquals(1, a.selectedIndex)
+    }
+
+    @Test
+    fun rowsShowAndReportTheirCurrentItemsAfterTheListChanges() {
+        Robolectric.setupContentProvider(PicassoProvider::class.java, "com.elvalia.pip_collage.com.squareup.picasso")
+        fun items() = arrayListOf("a", "b", "c", "d").map { PipOnlineItem("http://127.0.0.1:${server.address.port}/$it.png", it) }.toCollection(ArrayList())
+        fun grid() = RecyclerView(app).apply { layoutManager = GridLayoutManager(app, 3); itemAnimator = null }
+        fun RecyclerView.layOut() {
+            measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 600, 2000)
+        }
+        fun RecyclerView.shown(): List<String> {
+            layOut()
+            return (0 until childCount).map { getChildViewHolder(getChildAt(it)) }.sortedBy { it.layoutPosition }.map {
+                if (it is PipSectionAdapter.SectionViewHolder) "#" + it.titleView.text
+                else ((it as PipIconAdapter.IconViewHolder).imageView.tag as PipOnlineItem).styleName
+            }
+        }
+
+        // a click on a row that a removal moved reports the item's new index
+        val clicked = mutableListOf<Int>()
+        val icons = PipIconAdapter(app, items()).apply { setOnItemClickListener { clicked += it } }
+        val plain = grid().apply { adapter = icons }
+        plain.layOut()
+        icons.removeItem(0)
+        plain.layOut()
+        assertTrue((plain.findViewHolderForAdapterPosition(0) as PipIconAdapter.IconViewHolder).imageView.performClick())
+        assertEquals(listOf(0), clicked)
+
+        // under headers, a changed or removed item changes its own row
+        val listed = items()
+        val inner = PipIconAdapter(app, listed)
+        val sectioned = grid()
+        val sections = PipSectionAdapter(app, PipCameraLayout.section, PipCameraId.section_text, sectioned, inner)
+        sections.setSections(arrayOf(PipSectionAdapter.Section(0, "A"), PipSectionAdapter.Section(2, "B")))
+        sectioned.adapter = sections
+        assertEquals(listOf("#A", "a", "b", "#B", "c", "d"), sectioned.shown())
+        listed[2] = PipOnlineItem(listed[2].iconUrl, "e")
+        inner.notifyItemChanged(2)
+        assertEquals(listOf("#A", "a", "b", "#B", "e", "d"), sectioned.shown())
+        inner.removeItem(1)
+        assertEquals(listOf("#A", "a", "e", "#B", "d"), sectioned.shown())
     }
 
     @Test
