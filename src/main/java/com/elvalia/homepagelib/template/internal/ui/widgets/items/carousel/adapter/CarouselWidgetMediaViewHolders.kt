@@ -60,7 +60,6 @@ internal abstract class CarouselWidgetMediaViewHolder(
         // The placeholder is drawn first and stays until the media is ready; a late placeholder of
         // an item this holder no longer shows is dropped.
         itemView.loadBitmapForMediaState(placeholderMediaState) { if (currentItem === item) imageView.loadMediaState(mediaState, it) }
-        if (imageView.drawable == null) imageView.loadMediaState(mediaState, null)
         titleView.bindCarouselText(title, titleColor, titleSize)
         subtitleView.bindCarouselText(subtitle, subtitleColor, subtitleSize)
         ctaView.bindCarouselText(cta, ctaColor, ctaSize)
