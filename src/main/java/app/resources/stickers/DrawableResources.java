@@ -1,4 +1,4 @@
-package app.resources4;
+package app.resources.stickers;
 
 /**
  * Holds drawable resource IDs.

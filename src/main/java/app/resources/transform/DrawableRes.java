@@ -1,4 +1,4 @@
-package app.resources3;
+package app.resources.transform;
 
 /**
  * Each field is a constant variable, so javac copies its number into every class that reads it.

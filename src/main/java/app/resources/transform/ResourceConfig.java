@@ -1,4 +1,4 @@
-package app.resources3;
+package app.resources.transform;
 
 public class ResourceConfig {
     /**
