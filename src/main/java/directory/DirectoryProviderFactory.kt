@@ -1,4 +1,4 @@
-package ke
+package directory
 
 import android.content.Context
 import com.elvalia.filebox.core.DirectoryType

@@ -1,4 +1,4 @@
-package kc
+package crop
 
 import com.elvalia.croppylib.util.model.Corner
 import com.elvalia.croppylib.util.model.Edge

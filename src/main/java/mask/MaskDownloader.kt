@@ -1,4 +1,4 @@
-package kd
+package mask
 
 import com.elvalia.doubleexposurelib.japper.MaskItem
 import com.elvalia.filebox.core.FileBox
