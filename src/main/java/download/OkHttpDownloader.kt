@@ -3,12 +3,12 @@ package download
 import downloader.Downloader
 import downloader.DownloaderClientRequest
 import downloader.DownloaderResponse
+import io.reactivex.Single
+import io.reactivex.SingleEmitter
 import java.io.IOException
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
-import reactive.Single
-import reactive.SingleEmitter
 
 class OkHttpDownloader(private val client: OkHttpClient) : Downloader {
 

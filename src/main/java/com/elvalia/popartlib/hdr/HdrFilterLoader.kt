@@ -7,8 +7,8 @@ import com.elvalia.opencvlib.OpenCVLib
 import com.elvalia.popartlib.segmentation.SegmentationLoader
 import com.elvalia.popartlib.segmentation.SegmentationResult
 import extensions.DisposeExtensions
-import io.reactivex.subjects.a_2
-import reactive.SubscriptionToken
+import io.reactivex.disposables.Disposable
+import io.reactivex.subjects.PublishSubject
 import scheduling.SchedulerFactory
 
 class HdrFilterLoader(context: Context) {
@@ -16,24 +16,24 @@ class HdrFilterLoader(context: Context) {
     private val segmentationLoader: SegmentationLoader = SegmentationLoader(context.applicationContext)
     private val hdrLightHelper = HdrLightHelper(context)
 
-    val resultSubject = a_2.i0<HdrResult>()
+    val resultSubject = PublishSubject.create<HdrResult>()
     /**
      * Subscribes at construction on background schedulers, so generateHdr runs off the main
      * thread; release() disposes this.
      */
-    private var disposable: SubscriptionToken = segmentationLoader
+    private var disposable: Disposable = segmentationLoader
         .observeSegmentation()
         .subscribeOn(SchedulerFactory.background())
         .observeOn(SchedulerFactory.background())
         .subscribe(
             { result ->
                 when (result) {
-                    is SegmentationResult.Loading -> resultSubject.c(HdrResult.Loading)
-                    is SegmentationResult.Error -> resultSubject.c(HdrResult.Error(result.throwable))
+                    is SegmentationResult.Loading -> resultSubject.onNext(HdrResult.Loading)
+                    is SegmentationResult.Error -> resultSubject.onNext(HdrResult.Error(result.throwable))
                     is SegmentationResult.Success -> generateHdr(result)
                 }
             },
-            { t -> resultSubject.c(HdrResult.Error(t)) }
+            { t -> resultSubject.onNext(HdrResult.Error(t)) }
         )
 
     /**
@@ -50,7 +50,7 @@ class HdrFilterLoader(context: Context) {
         // Both bitmaps are required; the error text shows which is null, e.g. "original bitmap :
         // (null) false , segmentedBitmap : (null) true".
         if (result.originalBitmap == null || result.segmentedBitmap == null) {
-            resultSubject.c(
+            resultSubject.onNext(
                 HdrResult.Error(
                     Throwable(
                         "original bitmap : (null) ${result.originalBitmap == null} , segmentedBitmap : (null) ${result.segmentedBitmap == null}"
@@ -77,7 +77,7 @@ class HdrFilterLoader(context: Context) {
 
         OpenCVLib.threshold(detectedEdgesOriginalBitmapCopy, detectedEdgesBitmap, 0.5f)
 
-        resultSubject.c(
+        resultSubject.onNext(
             HdrResult.Success(
                 originalBitmapCopy,
                 detectedEdgesBitmap,
