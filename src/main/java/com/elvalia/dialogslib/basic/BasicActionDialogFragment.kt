@@ -55,14 +55,14 @@ class BasicActionDialogFragment : DialogFragment() {
             }
         }
 
-        return binding.s()
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The view state is built even when config is null.
         binding.setViewState(BasicActionViewState(config))
-        binding.l()
+        binding.executePendingBindings()
     }
 
     override fun onDestroyView() {

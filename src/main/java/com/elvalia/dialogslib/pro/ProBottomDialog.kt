@@ -51,7 +51,7 @@ class ProBottomDialog : BottomSheetDialogFragment() {
         // rendering an empty layout.
         config?.let {
             binding.item = it
-            binding.l()
+            binding.executePendingBindings()
         } ?: dismissAllowingStateLoss()
     }
 }
