@@ -66,7 +66,7 @@ public class AdAppOpen  implements LifecycleObserver, Application.ActivityLifecy
         this.application = application;
 
         this.application.registerActivityLifecycleCallbacks(this);
-        ProcessLifecycleOwner.get().getLifecycle().a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
 
         initTime = System.currentTimeMillis();
     }
