@@ -9,7 +9,7 @@ import com.elvalia.deeplinklib.model.DeepLinkType
  */
 class AdjustDeepLinkHandler : DeepLinkHandler {
     override fun matches(deepLinkObject: DeepLinkObject): Boolean {
-        return deepLinkObject.a() == DeepLinkType.ADJUST
+        return deepLinkObject.type() == DeepLinkType.ADJUST
     }
 
     override fun resolve(deepLinkObject: DeepLinkObject): DeepLinkResult {

@@ -9,7 +9,7 @@ import com.elvalia.deeplinklib.model.DeepLinkType
  */
 class AppSettingsDeepLinkHandler : DeepLinkHandler {
     override fun matches(deepLinkObject: DeepLinkObject): Boolean {
-        return deepLinkObject.a() == DeepLinkType.APP_SETTINGS
+        return deepLinkObject.type() == DeepLinkType.APP_SETTINGS
     }
 
     override fun resolve(deepLinkObject: DeepLinkObject): DeepLinkResult {

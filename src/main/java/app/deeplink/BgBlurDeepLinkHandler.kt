@@ -9,7 +9,7 @@ import com.elvalia.deeplinklib.model.DeepLinkType
  */
 class BgBlurDeepLinkHandler : DeepLinkHandler {
     override fun matches(deepLinkObject: DeepLinkObject): Boolean {
-        return deepLinkObject.a() == DeepLinkType.BG_BLUR
+        return deepLinkObject.type() == DeepLinkType.BG_BLUR
     }
 
     override fun resolve(deepLinkObject: DeepLinkObject): DeepLinkResult {

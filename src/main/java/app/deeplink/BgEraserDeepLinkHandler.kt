@@ -9,7 +9,7 @@ import com.elvalia.deeplinklib.model.DeepLinkType
  */
 class BgEraserDeepLinkHandler : DeepLinkHandler {
     override fun matches(deepLinkObject: DeepLinkObject): Boolean {
-        return deepLinkObject.a() == DeepLinkType.BG_ERASER
+        return deepLinkObject.type() == DeepLinkType.BG_ERASER
     }
 
     override fun resolve(deepLinkObject: DeepLinkObject): DeepLinkResult {

@@ -9,7 +9,7 @@ import com.elvalia.deeplinklib.model.DeepLinkType
  */
 class BlurDeepLinkHandler : DeepLinkHandler {
     override fun matches(deepLinkObject: DeepLinkObject): Boolean {
-        return deepLinkObject.a() == DeepLinkType.BLUR
+        return deepLinkObject.type() == DeepLinkType.BLUR
     }
 
     override fun resolve(deepLinkObject: DeepLinkObject): DeepLinkResult {

@@ -9,7 +9,7 @@ import com.elvalia.deeplinklib.model.DeepLinkType
  */
 class BokehDeepLinkHandler : DeepLinkHandler {
     override fun matches(deepLinkObject: DeepLinkObject): Boolean {
-        return deepLinkObject.a() == DeepLinkType.BOKEH
+        return deepLinkObject.type() == DeepLinkType.BOKEH
     }
 
     override fun resolve(deepLinkObject: DeepLinkObject): DeepLinkResult {

@@ -9,7 +9,7 @@ import com.elvalia.deeplinklib.model.DeepLinkType
  */
 class BrushDeepLinkHandler : DeepLinkHandler {
     override fun matches(deepLinkObject: DeepLinkObject): Boolean {
-        return deepLinkObject.a() == DeepLinkType.BRUSH
+        return deepLinkObject.type() == DeepLinkType.BRUSH
     }
 
     override fun resolve(deepLinkObject: DeepLinkObject): DeepLinkResult {

@@ -9,7 +9,7 @@ import com.elvalia.deeplinklib.model.DeepLinkType
  */
 class CameraDeepLinkHandler : DeepLinkHandler {
     override fun matches(deepLinkObject: DeepLinkObject): Boolean {
-        return deepLinkObject.a() == DeepLinkType.CAMERA
+        return deepLinkObject.type() == DeepLinkType.CAMERA
     }
 
     override fun resolve(deepLinkObject: DeepLinkObject): DeepLinkResult {

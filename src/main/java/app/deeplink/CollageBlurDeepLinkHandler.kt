@@ -9,7 +9,7 @@ import com.elvalia.deeplinklib.model.DeepLinkType
  */
 class CollageBlurDeepLinkHandler : DeepLinkHandler {
     override fun matches(deepLinkObject: DeepLinkObject): Boolean {
-        return deepLinkObject.a() == DeepLinkType.COLLAGE_BLUR
+        return deepLinkObject.type() == DeepLinkType.COLLAGE_BLUR
     }
 
     override fun resolve(deepLinkObject: DeepLinkObject): DeepLinkResult {

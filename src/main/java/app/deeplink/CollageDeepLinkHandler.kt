@@ -9,7 +9,7 @@ import com.elvalia.deeplinklib.model.DeepLinkType
  */
 class CollageDeepLinkHandler : DeepLinkHandler {
     override fun matches(deepLinkObject: DeepLinkObject): Boolean {
-        return deepLinkObject.a() == DeepLinkType.COLLAGE
+        return deepLinkObject.type() == DeepLinkType.COLLAGE
     }
 
     override fun resolve(deepLinkObject: DeepLinkObject): DeepLinkResult {

@@ -9,7 +9,7 @@ import com.elvalia.deeplinklib.model.DeepLinkType
  */
 class ColorDeepLinkHandler : DeepLinkHandler {
     override fun matches(deepLinkObject: DeepLinkObject): Boolean {
-        return deepLinkObject.a() == DeepLinkType.COLOR
+        return deepLinkObject.type() == DeepLinkType.COLOR
     }
 
     override fun resolve(deepLinkObject: DeepLinkObject): DeepLinkResult {

@@ -9,7 +9,7 @@ import com.elvalia.deeplinklib.model.DeepLinkType
  */
 class ColorEffectDeepLinkHandler : DeepLinkHandler {
     override fun matches(deepLinkObject: DeepLinkObject): Boolean {
-        return deepLinkObject.a() == DeepLinkType.COLOR_EFFECT
+        return deepLinkObject.type() == DeepLinkType.COLOR_EFFECT
     }
 
     override fun resolve(deepLinkObject: DeepLinkObject): DeepLinkResult {

@@ -10,7 +10,7 @@ import com.elvalia.deeplinklib.model.DeepLinkType
  */
 class ColorSessionDeepLinkHandler : DeepLinkHandler {
     override fun matches(deepLinkObject: DeepLinkObject): Boolean {
-        return deepLinkObject.a() == DeepLinkType.COLOR_SESSION
+        return deepLinkObject.type() == DeepLinkType.COLOR_SESSION
     }
 
     override fun resolve(deepLinkObject: DeepLinkObject): DeepLinkResult {

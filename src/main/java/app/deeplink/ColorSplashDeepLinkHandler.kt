@@ -9,7 +9,7 @@ import com.elvalia.deeplinklib.model.DeepLinkType
  */
 class ColorSplashDeepLinkHandler : DeepLinkHandler {
     override fun matches(deepLinkObject: DeepLinkObject): Boolean {
-        return deepLinkObject.a() == DeepLinkType.COLOR_SPLASH
+        return deepLinkObject.type() == DeepLinkType.COLOR_SPLASH
     }
 
     override fun resolve(deepLinkObject: DeepLinkObject): DeepLinkResult {

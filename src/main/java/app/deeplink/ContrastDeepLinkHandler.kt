@@ -9,7 +9,7 @@ import com.elvalia.deeplinklib.model.DeepLinkType
  */
 class ContrastDeepLinkHandler : DeepLinkHandler {
     override fun matches(deepLinkObject: DeepLinkObject): Boolean {
-        return deepLinkObject.a() == DeepLinkType.CONTRAST
+        return deepLinkObject.type() == DeepLinkType.CONTRAST
     }
 
     override fun resolve(deepLinkObject: DeepLinkObject): DeepLinkResult {

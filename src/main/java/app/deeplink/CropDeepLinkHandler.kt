@@ -9,7 +9,7 @@ import com.elvalia.deeplinklib.model.DeepLinkType
  */
 class CropDeepLinkHandler : DeepLinkHandler {
     override fun matches(deepLinkObject: DeepLinkObject): Boolean {
-        return deepLinkObject.a() == DeepLinkType.CROP
+        return deepLinkObject.type() == DeepLinkType.CROP
     }
 
     override fun resolve(deepLinkObject: DeepLinkObject): DeepLinkResult {

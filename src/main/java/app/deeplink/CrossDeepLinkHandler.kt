@@ -9,7 +9,7 @@ import com.elvalia.deeplinklib.model.DeepLinkType
  */
 class CrossDeepLinkHandler : DeepLinkHandler {
     override fun matches(deepLinkObject: DeepLinkObject): Boolean {
-        return deepLinkObject.a() == DeepLinkType.CROSS
+        return deepLinkObject.type() == DeepLinkType.CROSS
     }
 
     override fun resolve(deepLinkObject: DeepLinkObject): DeepLinkResult {

@@ -6,15 +6,15 @@ import com.elvalia.deeplinklib.model.DeepLinkType
 
 class CrossPromoDeepLinkHandler : DeepLinkHandler {
     override fun matches(deepLinkObject: DeepLinkObject): Boolean {
-        return deepLinkObject.a() == DeepLinkType.CROSS_PROMO
+        return deepLinkObject.type() == DeepLinkType.CROSS_PROMO
     }
 
     override fun resolve(deepLinkObject: DeepLinkObject): DeepLinkResult {
         // packageName and scheme pass through as-is and may be null; no default is substituted
         // here.
         return DeepLinkResult.CrossPromoDeepLinkData(
-            deepLinkObject.b("packageName"),
-            deepLinkObject.b("scheme")
+            deepLinkObject.parameter("packageName"),
+            deepLinkObject.parameter("scheme")
         )
     }
 

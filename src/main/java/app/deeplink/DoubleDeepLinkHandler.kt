@@ -9,7 +9,7 @@ import com.elvalia.deeplinklib.model.DeepLinkType
  */
 class DoubleDeepLinkHandler : DeepLinkHandler {
     override fun matches(deepLinkObject: DeepLinkObject): Boolean {
-        return deepLinkObject.a() == DeepLinkType.DOUBLE
+        return deepLinkObject.type() == DeepLinkType.DOUBLE
     }
 
     override fun resolve(deepLinkObject: DeepLinkObject): DeepLinkResult {

@@ -6,13 +6,13 @@ import com.elvalia.deeplinklib.model.DeepLinkType
 
 class DoubleExposureDeepLinkHandler : DeepLinkHandler {
     override fun matches(deepLinkObject: DeepLinkObject): Boolean {
-        return deepLinkObject.a() == DeepLinkType.DOUBLE_EXPOSURE
+        return deepLinkObject.type() == DeepLinkType.DOUBLE_EXPOSURE
     }
 
     override fun resolve(deepLinkObject: DeepLinkObject): DeepLinkResult {
         // A missing itemId becomes an empty string, so DoubleExposureDeepLinkData always receives
         // a non-null id.
-        val itemId = deepLinkObject.b("itemId") ?: ""
+        val itemId = deepLinkObject.parameter("itemId") ?: ""
         return DeepLinkResult.DoubleExposureDeepLinkData(itemId)
     }
 

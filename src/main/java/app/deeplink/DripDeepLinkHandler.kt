@@ -7,15 +7,15 @@ import com.elvalia.deeplinklib.model.drip.DeepLinkDripType
 
 class DripDeepLinkHandler : DeepLinkHandler {
     override fun matches(deepLinkObject: DeepLinkObject): Boolean {
-        return deepLinkObject.a() == DeepLinkType.DRIP
+        return deepLinkObject.type() == DeepLinkType.DRIP
     }
 
     override fun resolve(deepLinkObject: DeepLinkObject): DeepLinkResult {
-        val tabName = deepLinkObject.b("tab")
+        val tabName = deepLinkObject.parameter("tab")
         // A missing or unrecognised tab falls back to OVERLAY
         val tab = if (tabName != null) {
-            // The tab name must equal an entry's d() exactly; the first equal entry wins.
-            DeepLinkDripType.values().firstOrNull { it.d() == tabName }
+            // The tab name must equal an entry's tabName() exactly; the first equal entry wins.
+            DeepLinkDripType.values().firstOrNull { it.tabName() == tabName }
                 ?: DeepLinkDripType.OVERLAY
         } else {
             DeepLinkDripType.OVERLAY
@@ -23,9 +23,9 @@ class DripDeepLinkHandler : DeepLinkHandler {
         // dripId, backgroundId and colorId pass through unchanged and may each be null.
         return DeepLinkResult.DripDeepLinkData(
             tab,
-            deepLinkObject.b("dripId"),
-            deepLinkObject.b("backgroundId"),
-            deepLinkObject.b("colorId")
+            deepLinkObject.parameter("dripId"),
+            deepLinkObject.parameter("backgroundId"),
+            deepLinkObject.parameter("colorId")
         )
     }
 

@@ -9,7 +9,7 @@ import com.elvalia.deeplinklib.model.DeepLinkType
  */
 class EditDeepLinkHandler : DeepLinkHandler {
     override fun matches(deepLinkObject: DeepLinkObject): Boolean {
-        return deepLinkObject.a() == DeepLinkType.EDIT
+        return deepLinkObject.type() == DeepLinkType.EDIT
     }
 
     override fun resolve(deepLinkObject: DeepLinkObject): DeepLinkResult {

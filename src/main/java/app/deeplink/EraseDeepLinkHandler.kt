@@ -9,7 +9,7 @@ import com.elvalia.deeplinklib.model.DeepLinkType
  */
 class EraseDeepLinkHandler : DeepLinkHandler {
     override fun matches(deepLinkObject: DeepLinkObject): Boolean {
-        return deepLinkObject.a() == DeepLinkType.ERASE
+        return deepLinkObject.type() == DeepLinkType.ERASE
     }
 
     override fun resolve(deepLinkObject: DeepLinkObject): DeepLinkResult {

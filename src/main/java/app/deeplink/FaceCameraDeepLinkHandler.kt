@@ -9,7 +9,7 @@ import com.elvalia.deeplinklib.model.DeepLinkType
  */
 class FaceCameraDeepLinkHandler : DeepLinkHandler {
     override fun matches(deepLinkObject: DeepLinkObject): Boolean {
-        return deepLinkObject.a() == DeepLinkType.FACE_CAMERA
+        return deepLinkObject.type() == DeepLinkType.FACE_CAMERA
     }
 
     override fun resolve(deepLinkObject: DeepLinkObject): DeepLinkResult {

@@ -6,14 +6,14 @@ import com.elvalia.deeplinklib.model.DeepLinkType
 
 class FaceEditorDeepLinkHandler : DeepLinkHandler {
     override fun matches(deepLinkObject: DeepLinkObject): Boolean {
-        return deepLinkObject.a() == DeepLinkType.FACE_EDITOR
+        return deepLinkObject.type() == DeepLinkType.FACE_EDITOR
     }
 
     override fun resolve(deepLinkObject: DeepLinkObject): DeepLinkResult {
         // categoryId is passed through unchanged; an absent parameter reaches
         // FaceEditorDeepLinkData as null.
         return DeepLinkResult.FaceEditorDeepLinkData(
-            deepLinkObject.b("categoryId")
+            deepLinkObject.parameter("categoryId")
         )
     }
 

@@ -9,7 +9,7 @@ import com.elvalia.deeplinklib.model.DeepLinkType
  */
 class FilterDeepLinkHandler : DeepLinkHandler {
     override fun matches(deepLinkObject: DeepLinkObject): Boolean {
-        return deepLinkObject.a() == DeepLinkType.FILTER
+        return deepLinkObject.type() == DeepLinkType.FILTER
     }
 
     override fun resolve(deepLinkObject: DeepLinkObject): DeepLinkResult {

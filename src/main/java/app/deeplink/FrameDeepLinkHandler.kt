@@ -9,7 +9,7 @@ import com.elvalia.deeplinklib.model.DeepLinkType
  */
 class FrameDeepLinkHandler : DeepLinkHandler {
     override fun matches(deepLinkObject: DeepLinkObject): Boolean {
-        return deepLinkObject.a() == DeepLinkType.FRAME
+        return deepLinkObject.type() == DeepLinkType.FRAME
     }
 
     override fun resolve(deepLinkObject: DeepLinkObject): DeepLinkResult {

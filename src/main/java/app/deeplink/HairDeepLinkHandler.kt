@@ -9,7 +9,7 @@ import com.elvalia.deeplinklib.model.DeepLinkType
  */
 class HairDeepLinkHandler : DeepLinkHandler {
     override fun matches(deepLinkObject: DeepLinkObject): Boolean {
-        return deepLinkObject.a() == DeepLinkType.HAIR
+        return deepLinkObject.type() == DeepLinkType.HAIR
     }
 
     override fun resolve(deepLinkObject: DeepLinkObject): DeepLinkResult {

@@ -9,7 +9,7 @@ import com.elvalia.deeplinklib.model.DeepLinkType
  */
 class HomeDeepLinkHandler : DeepLinkHandler {
     override fun matches(deepLinkObject: DeepLinkObject): Boolean {
-        return deepLinkObject.a() == DeepLinkType.HOME
+        return deepLinkObject.type() == DeepLinkType.HOME
     }
 
     override fun resolve(deepLinkObject: DeepLinkObject): DeepLinkResult {

@@ -9,7 +9,7 @@ import com.elvalia.deeplinklib.model.DeepLinkType
  */
 class ImageDeepLinkHandler : DeepLinkHandler {
     override fun matches(deepLinkObject: DeepLinkObject): Boolean {
-        return deepLinkObject.a() == DeepLinkType.IMAGE
+        return deepLinkObject.type() == DeepLinkType.IMAGE
     }
 
     override fun resolve(deepLinkObject: DeepLinkObject): DeepLinkResult {

@@ -9,7 +9,7 @@ import com.elvalia.deeplinklib.model.DeepLinkType
  */
 class LightDeepLinkHandler : DeepLinkHandler {
     override fun matches(deepLinkObject: DeepLinkObject): Boolean {
-        return deepLinkObject.a() == DeepLinkType.LIGHT
+        return deepLinkObject.type() == DeepLinkType.LIGHT
     }
 
     override fun resolve(deepLinkObject: DeepLinkObject): DeepLinkResult {

@@ -9,7 +9,7 @@ import com.elvalia.deeplinklib.model.DeepLinkType
  */
 class MagicDeepLinkHandler : DeepLinkHandler {
     override fun matches(deepLinkObject: DeepLinkObject): Boolean {
-        return deepLinkObject.a() == DeepLinkType.MAGIC
+        return deepLinkObject.type() == DeepLinkType.MAGIC
     }
 
     override fun resolve(deepLinkObject: DeepLinkObject): DeepLinkResult {

@@ -9,7 +9,7 @@ import com.elvalia.deeplinklib.model.DeepLinkType
  */
 class MakeUpDeepLinkHandler : DeepLinkHandler {
     override fun matches(deepLinkObject: DeepLinkObject): Boolean {
-        return deepLinkObject.a() == DeepLinkType.MAKE_UP
+        return deepLinkObject.type() == DeepLinkType.MAKE_UP
     }
 
     override fun resolve(deepLinkObject: DeepLinkObject): DeepLinkResult {

@@ -9,7 +9,7 @@ import com.elvalia.deeplinklib.model.DeepLinkType
  */
 class MaskDeepLinkHandler : DeepLinkHandler {
     override fun matches(deepLinkObject: DeepLinkObject): Boolean {
-        return deepLinkObject.a() == DeepLinkType.MASK
+        return deepLinkObject.type() == DeepLinkType.MASK
     }
 
     override fun resolve(deepLinkObject: DeepLinkObject): DeepLinkResult {

@@ -9,7 +9,7 @@ import com.elvalia.deeplinklib.model.DeepLinkType
  */
 class NativeGalleryDeepLinkHandler : DeepLinkHandler {
     override fun matches(deepLinkObject: DeepLinkObject): Boolean {
-        return deepLinkObject.a() == DeepLinkType.NATIVE_GALLERY
+        return deepLinkObject.type() == DeepLinkType.NATIVE_GALLERY
     }
 
     override fun resolve(deepLinkObject: DeepLinkObject): DeepLinkResult {

@@ -9,7 +9,7 @@ import com.elvalia.deeplinklib.model.DeepLinkType
  */
 class PaintDeepLinkHandler : DeepLinkHandler {
     override fun matches(deepLinkObject: DeepLinkObject): Boolean {
-        return deepLinkObject.a() == DeepLinkType.PAINT
+        return deepLinkObject.type() == DeepLinkType.PAINT
     }
 
     override fun resolve(deepLinkObject: DeepLinkObject): DeepLinkResult {

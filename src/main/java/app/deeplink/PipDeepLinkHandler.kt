@@ -9,7 +9,7 @@ import com.elvalia.deeplinklib.model.DeepLinkType
  */
 class PipDeepLinkHandler : DeepLinkHandler {
     override fun matches(deepLinkObject: DeepLinkObject): Boolean {
-        return deepLinkObject.a() == DeepLinkType.PIP
+        return deepLinkObject.type() == DeepLinkType.PIP
     }
 
     override fun resolve(deepLinkObject: DeepLinkObject): DeepLinkResult {

@@ -9,7 +9,7 @@ import com.elvalia.deeplinklib.model.DeepLinkType
  */
 class PopArtDeepLinkHandler : DeepLinkHandler {
     override fun matches(deepLinkObject: DeepLinkObject): Boolean {
-        return deepLinkObject.a() == DeepLinkType.POP_ART
+        return deepLinkObject.type() == DeepLinkType.POP_ART
     }
 
     override fun resolve(deepLinkObject: DeepLinkObject): DeepLinkResult {

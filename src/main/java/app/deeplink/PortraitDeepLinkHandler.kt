@@ -9,7 +9,7 @@ import com.elvalia.deeplinklib.model.DeepLinkType
  */
 class PortraitDeepLinkHandler : DeepLinkHandler {
     override fun matches(deepLinkObject: DeepLinkObject): Boolean {
-        return deepLinkObject.a() == DeepLinkType.PORTRAIT
+        return deepLinkObject.type() == DeepLinkType.PORTRAIT
     }
 
     override fun resolve(deepLinkObject: DeepLinkObject): DeepLinkResult {

@@ -9,7 +9,7 @@ import com.elvalia.deeplinklib.model.DeepLinkType
  */
 class PosterDeepLinkHandler : DeepLinkHandler {
     override fun matches(deepLinkObject: DeepLinkObject): Boolean {
-        return deepLinkObject.a() == DeepLinkType.POSTER
+        return deepLinkObject.type() == DeepLinkType.POSTER
     }
 
     override fun resolve(deepLinkObject: DeepLinkObject): DeepLinkResult {

@@ -9,7 +9,7 @@ import com.elvalia.deeplinklib.model.DeepLinkType
  */
 class ReshapeDeepLinkHandler : DeepLinkHandler {
     override fun matches(deepLinkObject: DeepLinkObject): Boolean {
-        return deepLinkObject.a() == DeepLinkType.RESHAPE
+        return deepLinkObject.type() == DeepLinkType.RESHAPE
     }
 
     override fun resolve(deepLinkObject: DeepLinkObject): DeepLinkResult {

@@ -9,7 +9,7 @@ import com.elvalia.deeplinklib.model.DeepLinkType
  */
 class ScrapBookDeepLinkHandler : DeepLinkHandler {
     override fun matches(deepLinkObject: DeepLinkObject): Boolean {
-        return deepLinkObject.a() == DeepLinkType.SCRAP_BOOK
+        return deepLinkObject.type() == DeepLinkType.SCRAP_BOOK
     }
 
     override fun resolve(deepLinkObject: DeepLinkObject): DeepLinkResult {

@@ -10,24 +10,24 @@ import com.elvalia.deeplinklib.model.segmentation.DeepLinkSegmentationType
  */
 class SegmentationDeepLinkHandler : DeepLinkHandler {
     override fun matches(deepLinkObject: DeepLinkObject): Boolean {
-        return deepLinkObject.a() == DeepLinkType.SEGMENTATION
+        return deepLinkObject.type() == DeepLinkType.SEGMENTATION
     }
 
     override fun resolve(deepLinkObject: DeepLinkObject): DeepLinkResult {
-        val tabName = deepLinkObject.b("tab")
+        val tabName = deepLinkObject.parameter("tab")
         // A missing or unrecognised tab falls back to SPIRAL
         val tab = if (tabName != null) {
-            DeepLinkSegmentationType.values().firstOrNull { it.d() == tabName }
+            DeepLinkSegmentationType.values().firstOrNull { it.tabName() == tabName }
                 ?: DeepLinkSegmentationType.SPIRAL
         } else {
             DeepLinkSegmentationType.SPIRAL
         }
-        val spiralId = deepLinkObject.b("spiralId")
-        val backgroundId = deepLinkObject.b("backgroundId")
+        val spiralId = deepLinkObject.parameter("spiralId")
+        val backgroundId = deepLinkObject.parameter("backgroundId")
         // An absent hasBlur stays null rather than becoming false; any text other than "true" in
         // any case reads as false, and runCatching turns a throw into null.
-        val hasBlur = runCatching { deepLinkObject.b("hasBlur")?.toBoolean() }.getOrNull()
-        val hasMotion = runCatching { deepLinkObject.b("hasMotion")?.toBoolean() }.getOrNull()
+        val hasBlur = runCatching { deepLinkObject.parameter("hasBlur")?.toBoolean() }.getOrNull()
+        val hasMotion = runCatching { deepLinkObject.parameter("hasMotion")?.toBoolean() }.getOrNull()
         return DeepLinkResult.SegmentationDeepLinkData(
             tab,
             spiralId,

@@ -9,7 +9,7 @@ import com.elvalia.deeplinklib.model.DeepLinkType
  */
 class ShapeDeepLinkHandler : DeepLinkHandler {
     override fun matches(deepLinkObject: DeepLinkObject): Boolean {
-        return deepLinkObject.a() == DeepLinkType.SHAPE
+        return deepLinkObject.type() == DeepLinkType.SHAPE
     }
 
     override fun resolve(deepLinkObject: DeepLinkObject): DeepLinkResult {

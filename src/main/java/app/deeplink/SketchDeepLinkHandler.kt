@@ -10,7 +10,7 @@ import com.elvalia.deeplinklib.model.DeepLinkType
  */
 class SketchDeepLinkHandler : DeepLinkHandler {
     override fun matches(deepLinkObject: DeepLinkObject): Boolean {
-        return deepLinkObject.a() == DeepLinkType.SKETCH
+        return deepLinkObject.type() == DeepLinkType.SKETCH
     }
 
     override fun resolve(deepLinkObject: DeepLinkObject): DeepLinkResult {

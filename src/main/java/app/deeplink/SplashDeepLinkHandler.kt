@@ -9,7 +9,7 @@ import com.elvalia.deeplinklib.model.DeepLinkType
  */
 class SplashDeepLinkHandler : DeepLinkHandler {
     override fun matches(deepLinkObject: DeepLinkObject): Boolean {
-        return deepLinkObject.a() == DeepLinkType.SPLASH
+        return deepLinkObject.type() == DeepLinkType.SPLASH
     }
 
     override fun resolve(deepLinkObject: DeepLinkObject): DeepLinkResult {

@@ -9,7 +9,7 @@ import com.elvalia.deeplinklib.model.DeepLinkType
  */
 class SquareDeepLinkHandler : DeepLinkHandler {
     override fun matches(deepLinkObject: DeepLinkObject): Boolean {
-        return deepLinkObject.a() == DeepLinkType.SQUARE
+        return deepLinkObject.type() == DeepLinkType.SQUARE
     }
 
     override fun resolve(deepLinkObject: DeepLinkObject): DeepLinkResult {

@@ -9,7 +9,7 @@ import com.elvalia.deeplinklib.model.DeepLinkType
  */
 class StickerDeepLinkHandler : DeepLinkHandler {
     override fun matches(deepLinkObject: DeepLinkObject): Boolean {
-        return deepLinkObject.a() == DeepLinkType.STICKER
+        return deepLinkObject.type() == DeepLinkType.STICKER
     }
 
     override fun resolve(deepLinkObject: DeepLinkObject): DeepLinkResult {

@@ -6,14 +6,14 @@ import com.elvalia.deeplinklib.model.DeepLinkType
 
 class SubscriptionDeepLinkHandler : DeepLinkHandler {
     override fun matches(deepLinkObject: DeepLinkObject): Boolean {
-        return deepLinkObject.a() == DeepLinkType.SUBSCRIPTION
+        return deepLinkObject.type() == DeepLinkType.SUBSCRIPTION
     }
 
     override fun resolve(deepLinkObject: DeepLinkObject): DeepLinkResult {
         // A missing source becomes the literal "unknown", so the result never carries a null
         // source.
         return DeepLinkResult.SubscriptionDeepLinkData(
-            deepLinkObject.b("source") ?: "unknown"
+            deepLinkObject.parameter("source") ?: "unknown"
         )
     }
 

@@ -9,7 +9,7 @@ import com.elvalia.deeplinklib.model.DeepLinkType
  */
 class ToonifyDeepLinkHandler : DeepLinkHandler {
     override fun matches(deepLinkObject: DeepLinkObject): Boolean {
-        return deepLinkObject.a() == DeepLinkType.TOONIFY
+        return deepLinkObject.type() == DeepLinkType.TOONIFY
     }
 
     override fun resolve(deepLinkObject: DeepLinkObject): DeepLinkResult {

@@ -9,7 +9,7 @@ import com.elvalia.deeplinklib.model.DeepLinkType
  */
 class TransformDeepLinkHandler : DeepLinkHandler {
     override fun matches(deepLinkObject: DeepLinkObject): Boolean {
-        return deepLinkObject.a() == DeepLinkType.TRANSFORM
+        return deepLinkObject.type() == DeepLinkType.TRANSFORM
     }
 
     override fun resolve(deepLinkObject: DeepLinkObject): DeepLinkResult {

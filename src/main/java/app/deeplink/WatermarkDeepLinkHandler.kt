@@ -9,7 +9,7 @@ import com.elvalia.deeplinklib.model.DeepLinkType
  */
 class WatermarkDeepLinkHandler : DeepLinkHandler {
     override fun matches(deepLinkObject: DeepLinkObject): Boolean {
-        return deepLinkObject.a() == DeepLinkType.WATERMARK
+        return deepLinkObject.type() == DeepLinkType.WATERMARK
     }
 
     override fun resolve(deepLinkObject: DeepLinkObject): DeepLinkResult {

@@ -9,7 +9,7 @@ import com.elvalia.deeplinklib.model.DeepLinkType
  */
 class ZoomDeepLinkHandler : DeepLinkHandler {
     override fun matches(deepLinkObject: DeepLinkObject): Boolean {
-        return deepLinkObject.a() == DeepLinkType.ZOOM
+        return deepLinkObject.type() == DeepLinkType.ZOOM
     }
 
     override fun resolve(deepLinkObject: DeepLinkObject): DeepLinkResult {

@@ -6,8 +6,8 @@ package com.elvalia.deeplinklib.model
 class DeepLinkObject(private val type: DeepLinkType, private val parameters: Map<String, String>) {
 
     /** The link's type. */
-    fun a(): DeepLinkType = type
+    fun type(): DeepLinkType = type
 
     /** The query parameter [name], or null when the link has none. */
-    fun b(name: String): String? = parameters[name]
+    fun parameter(name: String): String? = parameters[name]
 }
