@@ -1073,13 +1073,13 @@ abstract class PhotoActivity : AppCompatActivity(R.layout.activity_select_image)
         // its own editor. Any other id has no effect here.
         when (currentRequestId) {
             defaultGalleryRequestId, defaultCameraRequestId, 126, 67 -> {
-                val filePath = BitmapUtils.getMaxImageSize(this, 1, maxImageSize, false)
+                val maxSize = BitmapUtils.getMaxImageSize(this, 1, maxImageSize, false)
                 startActivity(
                     PhotoEditorActivity.newIntent(
                         this,
                         PhotoEditorFragmentBundle(
                             imageLoader!!.selectedImagePath,
-                            filePath,
+                            maxSize,
                             createEditorTabConfig(),
                             deepLinkResult
                         )
@@ -1091,7 +1091,7 @@ abstract class PhotoActivity : AppCompatActivity(R.layout.activity_select_image)
             // feature's default deep link is parsed, so the editor always gets settings for its
             // own kind.
             118, 60 -> {
-                val filePath = BitmapUtils.getMaxImageSize(this, 1, maxImageSize, false)
+                val maxSize = BitmapUtils.getMaxImageSize(this, 1, maxImageSize, false)
                 val defaultDeepLinkResult =
                     LyrebirdDeepLink.getInstance().parse(DeepLinks.DOUBLE_EXPOSURE.deepLink)
                 val currentDeepLinkResult = deepLinkResult
@@ -1101,14 +1101,14 @@ abstract class PhotoActivity : AppCompatActivity(R.layout.activity_select_image)
                     DoubleExposureActivity.newIntent(
                         this,
                         imageLoader!!.selectedImagePath,
-                        filePath,
+                        maxSize,
                         doubleExposureDeepLinkData as DeepLinkResult.DoubleExposureDeepLinkData?
                     )
                 )
             }
 
             102, 61 -> {
-                val filePath = BitmapUtils.getMaxImageSize(this, 1, maxImageSize, false)
+                val maxSize = BitmapUtils.getMaxImageSize(this, 1, maxImageSize, false)
                 val defaultDeepLinkResult =
                     LyrebirdDeepLink.getInstance().parse(DeepLinks.POP_ART.deepLink)
                 val currentDeepLinkResult = deepLinkResult
@@ -1118,14 +1118,14 @@ abstract class PhotoActivity : AppCompatActivity(R.layout.activity_select_image)
                     PopArtActivity.newIntent(
                         this,
                         imageLoader!!.selectedImagePath,
-                        filePath,
+                        maxSize,
                         popArtDeepLinkData as DeepLinkResult.PopArtDeepLinkData?
                     )
                 )
             }
 
             121, 62 -> {
-                val filePath = BitmapUtils.getMaxImageSize(this, 1, maxImageSize, false)
+                val maxSize = BitmapUtils.getMaxImageSize(this, 1, maxImageSize, false)
                 val defaultDeepLinkResult =
                     LyrebirdDeepLink.getInstance().parse(DeepLinks.DUOTONE.deepLink)
                 val currentDeepLinkResult = deepLinkResult
@@ -1135,7 +1135,7 @@ abstract class PhotoActivity : AppCompatActivity(R.layout.activity_select_image)
                     DuoToneActivity.newIntent(
                         this,
                         imageLoader!!.selectedImagePath,
-                        filePath,
+                        maxSize,
                         duotoneDeepLinkData as DeepLinkResult.DuotoneDeepLinkData?
                     )
                 )
@@ -1144,7 +1144,7 @@ abstract class PhotoActivity : AppCompatActivity(R.layout.activity_select_image)
             122, 63 -> {
                 // The poster editor receives a smaller size limit, 1500 instead of maxImageSize
                 // 2000.
-                val filePath = BitmapUtils.getMaxImageSize(this, 1, 1500.0f, false)
+                val maxSize = BitmapUtils.getMaxImageSize(this, 1, 1500.0f, false)
                 val defaultDeepLinkResult =
                     LyrebirdDeepLink.getInstance().parse(DeepLinks.POSTER.deepLink)
                 val currentDeepLinkResult = deepLinkResult
@@ -1154,14 +1154,14 @@ abstract class PhotoActivity : AppCompatActivity(R.layout.activity_select_image)
                     ImagePosterActivity.newIntent(
                         this,
                         imageLoader!!.selectedImagePath,
-                        filePath,
+                        maxSize,
                         posterDeepLinkData as DeepLinkResult.PosterDeepLinkData?
                     )
                 )
             }
 
             123, 64 -> {
-                val filePath = BitmapUtils.getMaxImageSize(this, 1, maxImageSize, false)
+                val maxSize = BitmapUtils.getMaxImageSize(this, 1, maxImageSize, false)
                 val defaultDeepLinkResult =
                     LyrebirdDeepLink.getInstance().parse(DeepLinks.MAGIC.deepLink)
                 val currentDeepLinkResult = deepLinkResult
@@ -1171,7 +1171,7 @@ abstract class PhotoActivity : AppCompatActivity(R.layout.activity_select_image)
                     MagicActivity.newIntent(
                         this,
                         imageLoader!!.selectedImagePath,
-                        filePath,
+                        maxSize,
                         magicDeepLinkData as DeepLinkResult.MagicDeepLinkData?
                     )
                 )
@@ -1184,14 +1184,14 @@ abstract class PhotoActivity : AppCompatActivity(R.layout.activity_select_image)
      */
     protected open fun onImageFileSelected(filePath: String) {
         imageLoader!!.selectedImagePath = filePath
-        val bitmapFile = BitmapUtils.getMaxImageSize(this, 1, maxImageSize, false)
+        val maxSize = BitmapUtils.getMaxImageSize(this, 1, maxImageSize, false)
 
         startActivity(
             PhotoEditorActivity.newIntent(
                 this,
                 PhotoEditorFragmentBundle(
                     imageLoader!!.selectedImagePath,
-                    bitmapFile,
+                    maxSize,
                     createEditorTabConfig(),
                     null
                 )
