@@ -450,7 +450,6 @@ abstract class PhotoActivity : AppCompatActivity(R.layout.activity_select_image)
     private fun startVideoCapture(requestCode: Int) {
         var requestPerCamera = false
         try {
-            val packageManager = packageManager
             val packageInfo = packageManager.getPackageInfo(
                 packageName,
                 PackageManager.GET_PERMISSIONS
@@ -1202,7 +1201,6 @@ abstract class PhotoActivity : AppCompatActivity(R.layout.activity_select_image)
     private fun openCamera(requestCode: Int) {
         var requestPerCamera = false
         try {
-            val packageManager = packageManager
             val packageInfo = packageManager.getPackageInfo(
                 packageName,
                 PackageManager.GET_PERMISSIONS
