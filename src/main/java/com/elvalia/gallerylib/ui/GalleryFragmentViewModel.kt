@@ -327,14 +327,14 @@ class GalleryFragmentViewModel(
     fun onMediaItemSelected(mediaListItemViewState: MediaListItemViewState) {
         viewModelScope.launch {
             val uri = mediaListItemViewState.mediaItem.media.uri
-            val mimeType = mediaListItemViewState.mediaItem.media.mediaId
+            val mediaId = mediaListItemViewState.mediaItem.media.mediaId
 
             if (hasNoSelectionLimit()) {
                 _result.value =
                     GalleryFragmentState.Result(
                         GalleryFragmentResult.Selected.SingleSelection.CustomGallery(
                             uri,
-                            mimeType,
+                            mediaId,
                         ),
                     )
             } else {
@@ -542,7 +542,7 @@ class GalleryFragmentViewModel(
                 val galleryController =
                     GalleryController(
                         application,
-                        createGalleryController(excludedFolders, faceDetectionConfig),
+                        createGalleryConfiguration(excludedFolders, faceDetectionConfig),
                     )
 
                 GalleryFragmentViewModel(
@@ -556,7 +556,7 @@ class GalleryFragmentViewModel(
                 )
             }
 
-        private fun createGalleryController(
+        private fun createGalleryConfiguration(
             excludedFolders: List<String>,
             faceDetectionRequirement: FaceDetectionConfig?,
         ) = run {
