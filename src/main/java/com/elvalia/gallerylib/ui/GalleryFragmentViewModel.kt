@@ -509,7 +509,7 @@ class GalleryFragmentViewModel(
     fun isSelectionLimitReached(): Boolean =
         gallerySelectionType is GallerySelectionType.Multiple &&
             _mediaListState.value.selectedItems.size >=
-            (gallerySelectionType as GallerySelectionType.Multiple).minSelectionCount
+            gallerySelectionType.minSelectionCount
 
     /**
      * Every result path checks this. Without a limit, a pick finishes at once with a
