@@ -153,9 +153,9 @@ class HeaderView @JvmOverloads constructor(
 
             filteredMatrix.setScale(zoom, zoom)
 
-            val dx0 = viewRect.width() / 4
+            val centerShiftX = viewRect.width() / 4
             val translateX =
-                dx0 + (viewRect.width() - bitmap.width * zoom) / 2
+                centerShiftX + (viewRect.width() - bitmap.width * zoom) / 2
 
             val translateY = (viewRect.height() - bitmap.height * zoom) / 2
             filteredMatrix.postTranslate(translateX, translateY)
@@ -176,9 +176,9 @@ class HeaderView @JvmOverloads constructor(
             computeMinScale()
             imageMatrix.setScale(minScale, minScale)
 
-            val dx0 = -viewRect.width() / 4
+            val centerShiftX = -viewRect.width() / 4
 
-            val translateX = dx0 + (viewRect.width() - bitmap.width * minScale) / 2
+            val translateX = centerShiftX + (viewRect.width() - bitmap.width * minScale) / 2
             val translateY = (viewRect.height() - bitmap.height * minScale) / 2
             imageMatrix.postTranslate(translateX, translateY)
             imageMatrix.mapRect(imageDisplayRect, imageRect)
@@ -283,18 +283,18 @@ class HeaderView @JvmOverloads constructor(
     private fun zoom(scaleFactor: Float, focusX: Float, focusY: Float) {
 
         val offset: Float
-        val piv0: Float
+        val imagePivotOffset: Float
 
         if (visibleRect.contains(focusX, focusY)) {
-            piv0 = visibleRect.width()
+            imagePivotOffset = visibleRect.width()
             offset = 0f
         } else {
-            piv0 = 0f
+            imagePivotOffset = 0f
             offset = -visibleRect.width()
         }
 
         filteredMatrix.postScale(scaleFactor, scaleFactor, focusX - offset, focusY)
-        imageMatrix.postScale(scaleFactor, scaleFactor, focusX - piv0, focusY)
+        imageMatrix.postScale(scaleFactor, scaleFactor, focusX - imagePivotOffset, focusY)
 
         // Align to constraints
         imageMatrix.mapRect(imageDisplayRect, imageRect)
