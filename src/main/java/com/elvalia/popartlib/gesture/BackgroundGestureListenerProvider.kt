@@ -15,10 +15,10 @@ class BackgroundGestureListenerProvider(context: Context, private val listener: 
      */
     interface GestureCallback {
         /** used  for scroll */
-        fun onScroll2(x: Float, y: Float)
+        fun onBackgroundScroll(x: Float, y: Float)
 
         /** used for scale */
-        fun onScale2(detector: ScaleGestureDetector)
+        fun onBackgroundScale(detector: ScaleGestureDetector)
 
         /**
          * Called when a scroll ends on touch up or when a scale gesture ends
@@ -44,7 +44,7 @@ class BackgroundGestureListenerProvider(context: Context, private val listener: 
             isScrolling = true
             // The distances are the change since the previous onScroll call, not the total since
             // e1.
-            listener.onScroll2(distanceX, distanceY)
+            listener.onBackgroundScroll(distanceX, distanceY)
             return true
         }
 
@@ -76,7 +76,7 @@ class BackgroundGestureListenerProvider(context: Context, private val listener: 
     private val scaleListener = object : ScaleGestureDetector.SimpleOnScaleGestureListener() {
 
         override fun onScale(detector: ScaleGestureDetector): Boolean {
-            listener.onScale2(detector)
+            listener.onBackgroundScale(detector)
             return true
         }
 
