@@ -5,7 +5,7 @@ import com.elvalia.homepagelib.template.internal.ui.widgets.items.carousel.Carou
 import com.elvalia.homepagelib.template.internal.ui.widgets.items.features.FeatureState
 import com.elvalia.homepagelib.template.internal.ui.widgets.items.horizontals.HorizontalState
 import com.elvalia.homepagelib.template.internal.ui.widgets.items.tools.ToolsState.ToolsItem
-import kg.TemplateImageSource
+import resolver.TemplateImageSource
 
 internal object AnalyticsNames {
     // Media source naming used across analytics builders.

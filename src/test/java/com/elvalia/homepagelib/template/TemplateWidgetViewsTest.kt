@@ -19,8 +19,8 @@ import com.elvalia.homepagelib.template.internal.utils.views.beforeafter.BeforeA
 import com.elvalia.homepagelib.template.internal.utils.views.beforeafter.ViewState
 import com.elvalia.homepagelib.template.internal.utils.views.beforeafter.drawer.ClipSlideDrawer
 import com.elvalia.homepagelib.template.internal.utils.views.beforeafter.drawer.ScaleSlideDrawer
-import kg.TemplateImageSource
-import kg.TextValue
+import resolver.TemplateImageSource
+import resolver.TextValue
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith

@@ -68,8 +68,8 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 import permission.GalleryPermissionChecker
 import resolver.ColorResolver
-import kg.ImageSourceResolver
-import kg.TextResolver
+import resolver.ImageSourceResolver
+import resolver.TextResolver
 import homepage.theme.HomePageThemeFactory
 import title.TitleDefaults
 import title.TitleMapper

@@ -1,8 +1,8 @@
 package com.elvalia.homepagelib.template.internal.ui.floatingaction
 
 import com.elvalia.homepagelib.template.HomePageTemplate.HomePageTemplateFloatingAction
-import kg.TextResolver
-import kg.TextValue
+import resolver.TextResolver
+import resolver.TextValue
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filterNotNull

@@ -3,7 +3,7 @@ package com.elvalia.homepagelib.template.internal.ui.floatingaction
 import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
-import kg.TextValue
+import resolver.TextValue
 import viewextensions.gone
 import visibility.show
 

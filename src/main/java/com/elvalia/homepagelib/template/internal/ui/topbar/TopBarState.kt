@@ -2,7 +2,7 @@ package com.elvalia.homepagelib.template.internal.ui.topbar
 
 import com.elvalia.homepagelib.template.HomePageTemplate.HomePageTemplateTopBar
 import com.elvalia.homepagelib.template.internal.ui.topbar.loader.TopBarStateBadgeContentLoader
-import kg.TextResolver
+import resolver.TextResolver
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filterNotNull
@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.filterNotNull
  * The top bar: its title, its icons and an optional badge. Icons are media links (`res://` ...).
  */
 internal data class TopBarState(
-    val title: kg.TextValue?,
+    val title: resolver.TextValue?,
     val icons: List<Icon>,
     val badge: Badge?
 ) {

@@ -7,8 +7,8 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import com.elvalia.homepagelib.R
-import kg.ImageSourceResolver
-import kg.TextValue
+import resolver.ImageSourceResolver
+import resolver.TextValue
 
 /**
  * The top bar: the title, then one button per icon, then the badge.

@@ -27,7 +27,7 @@ import com.elvalia.homepagelib.template.internal.ui.widgets.items.tools.ToolsAda
 import com.elvalia.homepagelib.template.internal.ui.widgets.items.tools.ToolsState
 import com.elvalia.homepagelib.template.internal.utils.extensions.loadMediaState
 import com.elvalia.homepagelib.template.internal.utils.views.beforeafter.ViewState
-import kg.TextValue
+import resolver.TextValue
 import viewextensions.gone
 import visibility.show
 

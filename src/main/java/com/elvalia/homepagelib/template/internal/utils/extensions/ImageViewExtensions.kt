@@ -15,7 +15,7 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.signature.ObjectKey
 import com.elvalia.homepagelib.DrawableResources
 import com.elvalia.homepagelib.template.internal.downloader.FileDownloadState
-import kg.TemplateImageSource
+import resolver.TemplateImageSource
 import signature.GlideSignature
 
 /**

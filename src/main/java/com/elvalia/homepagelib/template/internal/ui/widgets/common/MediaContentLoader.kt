@@ -1,7 +1,7 @@
 package com.elvalia.homepagelib.template.internal.ui.widgets.common
 
 import com.elvalia.homepagelib.template.internal.downloader.FileDownloader
-import kg.TemplateImageSource
+import resolver.TemplateImageSource
 
 /**
  * Makes a media source ready to show: an https file is downloaded (or found in the cache) and

@@ -1,7 +1,7 @@
 package com.elvalia.homepagelib.template.internal.utils.views.beforeafter
 
 import android.graphics.Bitmap
-import kg.TemplateImageSource
+import resolver.TemplateImageSource
 
 /**
  * Each subclass selects exactly one drawer in BeforeAfterImageView.setViewState.

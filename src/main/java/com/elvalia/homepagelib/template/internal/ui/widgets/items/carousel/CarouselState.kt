@@ -2,8 +2,8 @@ package com.elvalia.homepagelib.template.internal.ui.widgets.items.carousel
 
 import com.elvalia.adlib.formats.nativead.NativeAdState
 import com.elvalia.homepagelib.template.internal.ui.common.BeforeAfterAnimationType
-import kg.TemplateImageSource
-import kg.TextValue
+import resolver.TemplateImageSource
+import resolver.TextValue
 
 /**
  * The carousel widget: its items, its height and the size of its page indicator, in pixels.

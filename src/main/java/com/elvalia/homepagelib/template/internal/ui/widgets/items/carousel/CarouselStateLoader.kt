@@ -7,9 +7,9 @@ import com.elvalia.homepagelib.template.internal.ui.widgets.items.carousel.loade
 import com.elvalia.homepagelib.template.internal.ui.widgets.items.carousel.loader.CarouselStateBeforeAfterMediaItemContentLoader
 import com.elvalia.homepagelib.template.internal.ui.widgets.items.carousel.loader.CarouselStateCrossPromoItemContentLoader
 import com.elvalia.homepagelib.template.internal.ui.widgets.items.carousel.loader.CarouselStateStaticMediaItemContentLoader
-import kg.ImageSourceResolver
-import kg.TextResolver
-import kg.TextValue
+import resolver.ImageSourceResolver
+import resolver.TextResolver
+import resolver.TextValue
 import resolver.ColorResolver
 
 /**

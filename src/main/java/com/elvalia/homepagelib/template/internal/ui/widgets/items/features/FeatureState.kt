@@ -1,8 +1,8 @@
 package com.elvalia.homepagelib.template.internal.ui.widgets.items.features
 
 import com.elvalia.homepagelib.template.internal.ui.common.BeforeAfterAnimationType
-import kg.TemplateImageSource
-import kg.TextValue
+import resolver.TemplateImageSource
+import resolver.TextValue
 
 /**
  * A feature card: its title, an optional "new" badge and its media.

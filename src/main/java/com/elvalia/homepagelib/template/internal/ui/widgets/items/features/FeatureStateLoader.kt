@@ -4,9 +4,9 @@ import com.elvalia.homepagelib.template.HomePageTemplate.HomePageTemplateFeature
 import com.elvalia.homepagelib.template.internal.ui.widgets.items.features.loader.FeatureStateAnimatedImageContentLoader
 import com.elvalia.homepagelib.template.internal.ui.widgets.items.features.loader.FeatureStateBeforeAfterImageContentLoader
 import com.elvalia.homepagelib.template.internal.ui.widgets.items.features.loader.FeatureStateStaticImageContentLoader
-import kg.ImageSourceResolver
-import kg.TextResolver
-import kg.TextValue
+import resolver.ImageSourceResolver
+import resolver.TextResolver
+import resolver.TextValue
 import resolver.ColorResolver
 
 /**

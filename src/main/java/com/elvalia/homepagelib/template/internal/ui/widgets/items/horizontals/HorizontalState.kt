@@ -1,8 +1,8 @@
 package com.elvalia.homepagelib.template.internal.ui.widgets.items.horizontals
 
 import com.elvalia.homepagelib.template.internal.ui.common.BeforeAfterAnimationType
-import kg.TemplateImageSource
-import kg.TextValue
+import resolver.TemplateImageSource
+import resolver.TextValue
 
 /**
  * The horizontals row: its cards and its height in pixels.

@@ -4,9 +4,9 @@ import com.elvalia.homepagelib.template.HomePageTemplate.HomePageTemplateHorizon
 import com.elvalia.homepagelib.template.internal.ui.widgets.items.horizontals.loader.HorizontalStateAnimatedMediaItemContentLoader
 import com.elvalia.homepagelib.template.internal.ui.widgets.items.horizontals.loader.HorizontalStateBeforeAfterMediaItemContentLoader
 import com.elvalia.homepagelib.template.internal.ui.widgets.items.horizontals.loader.HorizontalStateStaticMediaItemContentLoader
-import kg.ImageSourceResolver
-import kg.TextResolver
-import kg.TextValue
+import resolver.ImageSourceResolver
+import resolver.TextResolver
+import resolver.TextValue
 import resolver.ColorResolver
 
 /**

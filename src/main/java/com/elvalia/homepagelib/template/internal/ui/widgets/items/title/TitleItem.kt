@@ -2,8 +2,8 @@ package com.elvalia.homepagelib.template.internal.ui.widgets.items.title
 
 import com.elvalia.homepagelib.template.HomePageTemplate.HomePageTemplateTitle
 import com.elvalia.homepagelib.template.internal.ui.widgets.items.title.loader.TitleStateContentLoader
-import kg.TextResolver
-import kg.TextValue
+import resolver.TextResolver
+import resolver.TextValue
 import resolver.ColorResolver
 
 /**

@@ -12,7 +12,7 @@ import androidx.core.widget.ImageViewCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.elvalia.homepagelib.R
 import com.elvalia.homepagelib.template.internal.utils.extensions.loadMediaState
-import kg.TextValue
+import resolver.TextValue
 import viewextensions.gone
 import visibility.show
 

@@ -2,9 +2,9 @@ package com.elvalia.homepagelib.template.internal.ui.widgets.items.tools
 
 import com.elvalia.homepagelib.template.HomePageTemplate.HomePageTemplateTool
 import com.elvalia.homepagelib.template.internal.ui.widgets.items.tools.loader.ToolsStateIconItemContentLoader
-import kg.ImageSourceResolver
-import kg.TextResolver
-import kg.TextValue
+import resolver.ImageSourceResolver
+import resolver.TextResolver
+import resolver.TextValue
 import resolver.ColorResolver
 
 /**

@@ -8,7 +8,7 @@ import databinding.CarouselWidgetBeforeAfterItemBinding
 import com.elvalia.homepagelib.R
 import com.elvalia.homepagelib.template.internal.ui.widgets.items.carousel.CarouselState
 import com.elvalia.homepagelib.template.internal.utils.views.beforeafter.ViewState
-import kg.TextValue
+import resolver.TextValue
 import kotlin.random.Random
 
 /**

@@ -13,8 +13,8 @@ import app.homepage.binding.StaticCarouselItemBinding
 import com.elvalia.homepagelib.template.internal.ui.widgets.items.carousel.CarouselState
 import com.elvalia.homepagelib.template.internal.utils.extensions.loadBitmapForMediaState
 import com.elvalia.homepagelib.template.internal.utils.extensions.loadMediaState
-import kg.TemplateImageSource
-import kg.TextValue
+import resolver.TemplateImageSource
+import resolver.TextValue
 
 /**
  * Shows one text of a carousel card: its text, colour resource and size resource (in pixels).

@@ -12,7 +12,7 @@ import com.elvalia.homepagelib.template.internal.ui.common.BeforeAfterAnimationT
 import com.elvalia.homepagelib.template.internal.ui.widgets.items.horizontals.HorizontalState
 import com.elvalia.homepagelib.template.internal.utils.views.beforeafter.ViewState
 import visibility.show
-import kg.TextValue
+import resolver.TextValue
 import viewextensions.hide
 
 internal class BeforeAfterWidgetViewHolder(

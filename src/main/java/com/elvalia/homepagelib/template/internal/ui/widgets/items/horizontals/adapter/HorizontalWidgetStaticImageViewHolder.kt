@@ -11,7 +11,7 @@ import com.elvalia.homepagelib.template.internal.ui.widgets.items.horizontals.Ho
 import com.elvalia.homepagelib.template.internal.utils.extensions.loadBitmapForMediaState
 import com.elvalia.homepagelib.template.internal.utils.extensions.loadMediaState
 import visibility.show
-import kg.TextValue
+import resolver.TextValue
 import viewextensions.hide
 
 internal class HorizontalWidgetStaticImageViewHolder(

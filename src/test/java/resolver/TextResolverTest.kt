@@ -1,4 +1,4 @@
-package kg
+package resolver
 
 import android.app.Application
 import org.robolectric.RuntimeEnvironment

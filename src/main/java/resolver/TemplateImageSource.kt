@@ -1,4 +1,4 @@
-package kg
+package resolver
 
 import com.elvalia.homepagelib.template.internal.downloader.FileDownloadState
 

@@ -1,4 +1,4 @@
-package kg
+package resolver
 
 import android.content.Context
 

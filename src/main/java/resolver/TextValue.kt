@@ -1,4 +1,4 @@
-package kg
+package resolver
 
 sealed class TextValue {
 
