@@ -1,4 +1,4 @@
-package app.analytics2
+package app.homepage.analytics
 
 import com.elvalia.gallerylib.ui.common.data.StoragePermissionState
 import net.elvalia.analyticslib.eventbox.EventBox

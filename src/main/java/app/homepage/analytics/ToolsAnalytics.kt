@@ -1,6 +1,6 @@
-package app.analytics2
+package app.homepage.analytics
 
-import app.analytics2.AnalyticsNames.toolsTypeName
+import app.homepage.analytics.AnalyticsNames.toolsTypeName
 import com.elvalia.homepagelib.template.internal.ui.widgets.items.tools.ToolsState.ToolsItem
 import net.elvalia.analyticslib.eventbox.EventBox
 import net.elvalia.analyticslib.eventbox.EventRequest

@@ -1,4 +1,4 @@
-package app.analytics2
+package app.homepage.analytics
 
 import com.elvalia.homepagelib.template.internal.downloader.FileDownloadState
 import com.elvalia.homepagelib.template.internal.ui.widgets.items.carousel.CarouselState

@@ -1,4 +1,4 @@
-package app.analytics2
+package app.homepage.analytics
 
 import com.elvalia.homepagelib.template.internal.ui.floatingaction.FloatingActionState
 import net.elvalia.analyticslib.eventbox.EventBox

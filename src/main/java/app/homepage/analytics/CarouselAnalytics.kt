@@ -1,7 +1,7 @@
-package app.analytics2
+package app.homepage.analytics
 
-import app.analytics2.AnalyticsNames.carouselTypeName
-import app.analytics2.AnalyticsNames.mediaSourceName
+import app.homepage.analytics.AnalyticsNames.carouselTypeName
+import app.homepage.analytics.AnalyticsNames.mediaSourceName
 import com.elvalia.homepagelib.template.internal.ui.widgets.items.carousel.CarouselState
 import net.elvalia.analyticslib.eventbox.EventBox
 import net.elvalia.analyticslib.eventbox.EventRequest
