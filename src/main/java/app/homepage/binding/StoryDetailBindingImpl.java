@@ -29,13 +29,12 @@ public class StoryDetailBindingImpl extends StoryDetailBinding {
     public final AppCompatTextView textViewTitle;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        viewIdMap = sparseIntArray;
-        sparseIntArray.put(R.id.imageViewStory, 2);
-        sparseIntArray.put(R.id.layoutAvatar, 3);
-        sparseIntArray.put(R.id.imageViewAvatar, 4);
-        sparseIntArray.put(R.id.layoutStoryProgress, 5);
-        sparseIntArray.put(R.id.layoutClickToTry, 6);
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(R.id.imageViewStory, 2);
+        viewIdMap.put(R.id.layoutAvatar, 3);
+        viewIdMap.put(R.id.imageViewAvatar, 4);
+        viewIdMap.put(R.id.layoutStoryProgress, 5);
+        viewIdMap.put(R.id.layoutClickToTry, 6);
     }
 
     public StoryDetailBindingImpl(DataBindingComponent dataBindingComponent, View root) {
@@ -72,24 +71,23 @@ public class StoryDetailBindingImpl extends StoryDetailBinding {
 
     @Override
     public void executeBindings() {
-        long j;
+        long dirtyFlags;
         String title;
         synchronized (this) {
             // Snapshots and clears the flags in one locked step. Changes made after this wait for
             // the next pass.
-            j = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
         StoryDetail detail = this.mDetail;
         // bit 0: detail changed, bit 1: everything invalidated
-        long j2 = j & 3;
         // A null detail gives a null title, which is still applied whenever a flag is set.
-        if (j2 == 0 || detail == null) {
+        if ((dirtyFlags & 3) == 0 || detail == null) {
             title = null;
         } else {
             title = detail.getTitle();
         }
-        if (j2 != 0) {
+        if ((dirtyFlags & 3) != 0) {
             BindingAdapters.setText(this.textViewTitle, title);
         }
     }
@@ -111,10 +109,9 @@ public class StoryDetailBindingImpl extends StoryDetailBinding {
 
     public StoryDetailBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         super(dataBindingComponent, view, 0, (AppCompatImageView) objArr[4], (AppCompatImageView) objArr[2], (RelativeLayout) objArr[3], (LinearLayout) objArr[6], (RelativeLayout) objArr[0], (StoryIndicatorLayout) objArr[5]);
-        this.layoutRoot.setTag((Object) null);
-        AppCompatTextView appCompatTextView = (AppCompatTextView) objArr[1];
-        this.textViewTitle = appCompatTextView;
-        appCompatTextView.setTag((Object) null);
+        this.layoutRoot.setTag(null);
+        this.textViewTitle = (AppCompatTextView) objArr[1];
+        this.textViewTitle.setTag(null);
         setRootTag(view);
         // Ensures the first pass applies the title even if setDetail is never called.
         invalidateAll();

@@ -60,7 +60,7 @@ public class ViewPagerBindingImpl extends ViewPagerBinding {
 
     public ViewPagerBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         super(dataBindingComponent, view, 0, (SelectiveViewPager) objArr[0]);
-        this.viewPager.setTag((Object) null);
+        this.viewPager.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
