@@ -18,9 +18,9 @@ public final class HorizontalsBinding {
     public final ConstraintLayout root;
     public final RecyclerView recyclerViewHorizontals;
 
-    public HorizontalsBinding(ConstraintLayout root, RecyclerView recyclerViewHorizontals2) {
+    public HorizontalsBinding(ConstraintLayout root, RecyclerView recyclerViewHorizontals) {
         this.root = root;
-        this.recyclerViewHorizontals = recyclerViewHorizontals2;
+        this.recyclerViewHorizontals = recyclerViewHorizontals;
     }
 
     /**
@@ -28,7 +28,7 @@ public final class HorizontalsBinding {
      * recyclerViewHorizontals. view must be a ConstraintLayout.
      */
     public static HorizontalsBinding bind(View view) {
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerViewHorizontals);
+        RecyclerView recyclerView = ViewBindings.findChildViewById(view, R.id.recyclerViewHorizontals);
         if (recyclerView != null) {
             return new HorizontalsBinding((ConstraintLayout) view, recyclerView);
         }
@@ -36,14 +36,14 @@ public final class HorizontalsBinding {
     }
 
     /**
-     * z is attachToRoot. The view is inflated unattached so bind gets the inflated layout, then
-     * added to layoutInflateRoot only when z is true.
+     * The view is inflated unattached so bind gets the inflated layout, then added to
+     * layoutInflateRoot only when attachToRoot is true.
      */
-    public static HorizontalsBinding inflate(LayoutInflater layoutInflater, ViewGroup layoutInflateRoot, boolean z) {
-        View inflate = layoutInflater.inflate(LayoutIds.widget_home_page_template_horizontals, layoutInflateRoot, false);
-        if (z) {
-            layoutInflateRoot.addView(inflate);
+    public static HorizontalsBinding inflate(LayoutInflater layoutInflater, ViewGroup layoutInflateRoot, boolean attachToRoot) {
+        View view = layoutInflater.inflate(LayoutIds.widget_home_page_template_horizontals, layoutInflateRoot, false);
+        if (attachToRoot) {
+            layoutInflateRoot.addView(view);
         }
-        return bind(inflate);
+        return bind(view);
     }
 }
