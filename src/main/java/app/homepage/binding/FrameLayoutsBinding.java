@@ -27,13 +27,13 @@ public abstract class FrameLayoutsBinding extends ViewDataBinding {
      * The frame layouts map by position, first to fifth. Reordering the arguments changes which
      * container each field refers to.
      */
-    public FrameLayoutsBinding(Object obj, View view, int i, FrameLayout frameLayout, FrameLayout frameLayout2, FrameLayout frameLayout3, FrameLayout frameLayout4, FrameLayout frameLayout5) {
-        super(obj, view, i);
-        this.frameLayoutFirst = frameLayout;
-        this.frameLayoutSecond = frameLayout2;
-        this.frameLayoutThird = frameLayout3;
-        this.frameLayoutFourth = frameLayout4;
-        this.frameLayoutFifth = frameLayout5;
+    public FrameLayoutsBinding(Object bindingComponent, View root, int localFieldCount, FrameLayout frameLayoutFirst, FrameLayout frameLayoutSecond, FrameLayout frameLayoutThird, FrameLayout frameLayoutFourth, FrameLayout frameLayoutFifth) {
+        super(bindingComponent, root, localFieldCount);
+        this.frameLayoutFirst = frameLayoutFirst;
+        this.frameLayoutSecond = frameLayoutSecond;
+        this.frameLayoutThird = frameLayoutThird;
+        this.frameLayoutFourth = frameLayoutFourth;
+        this.frameLayoutFifth = frameLayoutFifth;
     }
 
     public abstract void setModel(TemplateModel templateModel);

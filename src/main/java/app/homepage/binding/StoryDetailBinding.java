@@ -28,8 +28,8 @@ public abstract class StoryDetailBinding extends ViewDataBinding {
      */
     public StoryDetail mDetail;
 
-    public StoryDetailBinding(Object obj, View view, int i, AppCompatImageView imageViewAvatar, AppCompatImageView imageViewStory, RelativeLayout layoutAvatar, LinearLayout layoutClickToTry, RelativeLayout layoutRoot, StoryIndicatorLayout layoutStoryProgress) {
-        super(obj, view, i);
+    public StoryDetailBinding(Object bindingComponent, View root, int localFieldCount, AppCompatImageView imageViewAvatar, AppCompatImageView imageViewStory, RelativeLayout layoutAvatar, LinearLayout layoutClickToTry, RelativeLayout layoutRoot, StoryIndicatorLayout layoutStoryProgress) {
+        super(bindingComponent, root, localFieldCount);
         this.imageViewAvatar = imageViewAvatar;
         this.imageViewStory = imageViewStory;
         this.layoutAvatar = layoutAvatar;

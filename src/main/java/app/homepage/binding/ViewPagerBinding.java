@@ -12,8 +12,8 @@ import com.elvalia.homepagelib.utils.SelectiveViewPager;
 public abstract class ViewPagerBinding extends ViewDataBinding {
     public final SelectiveViewPager viewPager;
 
-    public ViewPagerBinding(Object obj, View view, int i, SelectiveViewPager viewPager2) {
-        super(obj, view, i);
-        this.viewPager = viewPager2;
+    public ViewPagerBinding(Object bindingComponent, View root, int localFieldCount, SelectiveViewPager viewPager) {
+        super(bindingComponent, root, localFieldCount);
+        this.viewPager = viewPager;
     }
 }
