@@ -109,8 +109,8 @@ class SettingsFragment : Fragment() {
         binding.apply {
             layoutProCard.setOnClickListener(::onProCardClick)
             textViewTryNow.setOnClickListener(::onTryNowClick)
-            switchHomePageType.setOnClickListener(::onSubscriptionToggle)
-            layoutSettingsHomePageType.setOnClickListener(::onSubscriptionClick)
+            switchHomePageType.setOnClickListener(::onHomePageTypeToggle)
+            layoutSettingsHomePageType.setOnClickListener(::onHomePageTypeClick)
             imageViewBack.setOnClickListener(::onBackClick)
             layoutSettingsShare.setOnClickListener(::onShareClick)
             layoutSettingsContactUs.setOnClickListener(::onContactUsClick)
@@ -150,13 +150,13 @@ class SettingsFragment : Fragment() {
         sendDeeplinkResult(DeepLinkResult.SubscriptionDeepLinkData("settingsTryNow"))
     }
 
-    private fun onSubscriptionToggle(view: View?) {
+    private fun onHomePageTypeToggle(view: View?) {
         // Logs the type in effect before the toggle.
         SettingsAnalytics.logHomePageStyleSwitched(settingsViewModel.homePageType)
         settingsViewModel.onHomePageTypeToggled()
     }
 
-    private fun onSubscriptionClick(view: View?) {
+    private fun onHomePageTypeClick(view: View?) {
         SettingsAnalytics.logHomePageStyleSwitched(settingsViewModel.homePageType)
         settingsViewModel.onHomePageTypeToggled()
     }
