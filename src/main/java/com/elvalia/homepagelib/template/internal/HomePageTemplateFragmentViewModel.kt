@@ -18,7 +18,7 @@ import com.elvalia.homepagelib.template.HomePageTemplate.HomePageTemplateTopBar
 import com.elvalia.homepagelib.template.internal.downloader.FileDownloader
 import com.elvalia.homepagelib.template.internal.json.JsonModule
 import com.elvalia.homepagelib.template.internal.json.datasource.asset.JsonAssetDataSource
-import com.elvalia.homepagelib.template.internal.json.datasource.remote.GalleryRemoteConfigRepository
+import com.elvalia.homepagelib.template.internal.json.datasource.remote.TemplateRemoteConfigRepository
 import com.elvalia.homepagelib.template.internal.json.datasource.remote.JsonRemoteConfigDataSource
 import com.elvalia.homepagelib.template.internal.json.repository.TemplateJsonDataMerger
 import com.elvalia.homepagelib.template.internal.json.repository.TemplateJsonRepository
@@ -120,7 +120,7 @@ internal class HomePageTemplateFragmentViewModel constructor(
                     JsonAssetDataSource(applicationContext, jsonModule),
                     JsonRemoteConfigDataSource(
                         jsonModule,
-                        GalleryRemoteConfigRepository(applicationContext)
+                        TemplateRemoteConfigRepository(applicationContext)
                     ),
                     TemplateJsonDataMerger(),
                     settingsDataSource

@@ -10,7 +10,7 @@ import resource.Resource
  */
 internal class JsonRemoteConfigDataSource(
     private val jsonModule: JsonModule,
-    private val remoteConfigRepository: GalleryRemoteConfigRepository
+    private val remoteConfigRepository: TemplateRemoteConfigRepository
 ) {
     suspend fun getJsonData(): Resource? {
         val jsonString = remoteConfigRepository.getTemplateJson()?.takeIf { it.isNotBlank() }
