@@ -21,7 +21,7 @@ internal class ToolsItemMapper(private val toolsDefaults: DeepLinkResources) {
                     // A null isNew counts as false, so no badge.
                     val badge = if (isNew == true) {
                         HomePageTemplate.HomePageTemplateTool.Badge(
-                            icon = R.string.hpt_tools_icon_badge_new,
+                            text = R.string.hpt_tools_icon_badge_new,
                             textColor = R.color.hpt_tools_icon_badge_text_color,
                             background = R.drawable.hpt_tools_icon_badge_background
                         )

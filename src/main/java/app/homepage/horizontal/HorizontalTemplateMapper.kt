@@ -35,7 +35,7 @@ internal class HorizontalTemplateMapper(
                     // three item kinds build the same badge.
                     val badge = if (it.badge == true) {
                         HomePageTemplate.HomePageTemplateHorizontal.Badge(
-                            drawableResId = StringResources.hpt_horizontals_badge_new,
+                            textResId = StringResources.hpt_horizontals_badge_new,
                             textColorResId = ModeColorRes.hpt_horizontals_badge_text_color,
                             backgroundResId = DrawableResources.hpt_horizontals_badge_background
                         )
@@ -64,7 +64,7 @@ internal class HorizontalTemplateMapper(
                 is HorizontalItemJsonData.StaticItem -> {
                     val badge = if (it.badge == true) {
                         HomePageTemplate.HomePageTemplateHorizontal.Badge(
-                            drawableResId = StringResources.hpt_horizontals_badge_new,
+                            textResId = StringResources.hpt_horizontals_badge_new,
                             textColorResId = ModeColorRes.hpt_horizontals_badge_text_color,
                             backgroundResId = DrawableResources.hpt_horizontals_badge_background
                         )
@@ -91,7 +91,7 @@ internal class HorizontalTemplateMapper(
                 is HorizontalItemJsonData.BeforeAfterItem -> {
                     val badge = if (it.badge == true) {
                         HomePageTemplate.HomePageTemplateHorizontal.Badge(
-                            drawableResId = StringResources.hpt_horizontals_badge_new,
+                            textResId = StringResources.hpt_horizontals_badge_new,
                             textColorResId = ModeColorRes.hpt_horizontals_badge_text_color,
                             backgroundResId = DrawableResources.hpt_horizontals_badge_background
                         )

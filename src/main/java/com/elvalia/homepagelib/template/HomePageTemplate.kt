@@ -124,8 +124,8 @@ data class HomePageTemplate(
     }
 
     data class HomePageTemplateTool(val items: List<Item>) {
-        /** [icon] is the string resource of the badge text. */
-        data class Badge(val icon: Int, val textColor: Int, val background: Int)
+        /** [text] is the string resource of the badge text. */
+        data class Badge(val text: Int, val textColor: Int, val background: Int)
 
         sealed class Item {
             data class Icon(
@@ -189,8 +189,8 @@ data class HomePageTemplate(
     ) {
         data class Style(val height: Int)
 
-        /** [drawableResId] is the string resource of the badge text. */
-        data class Badge(val drawableResId: Int, val textColorResId: Int, val backgroundResId: Int)
+        /** [textResId] is the string resource of the badge text. */
+        data class Badge(val textResId: Int, val textColorResId: Int, val backgroundResId: Int)
 
         sealed class Item {
             abstract val deepLink: String

@@ -31,7 +31,7 @@ internal class HorizontalStateLoader(
             val labelBackground = colorResolver.resolve(item.titleBackground, android.R.color.black)
             val textColor = colorResolver.resolve(item.titleTextColor, android.R.color.white)
             val badge = item.badge?.let {
-                HorizontalState.Badge(textResolver.getText(it.drawableResId), it.textColorResId, it.backgroundResId)
+                HorizontalState.Badge(textResolver.getText(it.textResId), it.textColorResId, it.backgroundResId)
             }
             val before = imageSourceResolver.resolve(item.beforeUri) ?: return@mapIndexedNotNull null
             val after = imageSourceResolver.resolve(item.afterUri) ?: return@mapIndexedNotNull null

@@ -30,7 +30,7 @@ internal class ToolsStateLoader(
                         icon = iconItemContentLoader.load(icon),
                         tintColor = colorResolver.resolve(item.tintColor, android.R.color.white),
                         backgroundColor = colorResolver.resolve(item.backgroundColor, android.R.color.black),
-                        badge = item.badge?.let { ToolsState.Badge(it.icon, it.textColor, it.background) },
+                        badge = item.badge?.let { ToolsState.Badge(it.text, it.textColor, it.background) },
                         text = textResolver.resolve(item.overlayText) ?: TextValue.PlainText(""),
                         textColor = colorResolver.resolve(item.overlayTextColor, android.R.color.white),
                         textSize = item.overlayTextSize
