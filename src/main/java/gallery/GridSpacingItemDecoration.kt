@@ -8,11 +8,11 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 
 /**
- * spanCount here is the spacing in pixels; the column count comes from the layout manager. Each
- * header takes one full row of positions.
+ * spacing is in pixels; the column count comes from the layout manager. Each header takes one
+ * full row of positions.
  */
 class GridSpacingItemDecoration(
-    private val spanCount: Int,
+    private val spacing: Int,
     private val includeEdge: Boolean,
     private val headerCount: Int = 0,
 ) : RecyclerView.ItemDecoration() {
@@ -45,16 +45,16 @@ class GridSpacingItemDecoration(
                 // Horizontal grids stack columns vertically, so column drives top and bottom and
                 // row drives left and right.
                 RecyclerView.HORIZONTAL -> {
-                    outRect.top = edgeStartOffset(spanCount, column, currentSpanCount)
-                    outRect.bottom = edgeEndOffset(spanCount, column, currentSpanCount)
-                    outRect.left = edgeStartOffset(spanCount, row, rowCount)
-                    outRect.right = edgeEndOffset(spanCount, row, rowCount)
+                    outRect.top = edgeStartOffset(spacing, column, currentSpanCount)
+                    outRect.bottom = edgeEndOffset(spacing, column, currentSpanCount)
+                    outRect.left = edgeStartOffset(spacing, row, rowCount)
+                    outRect.right = edgeEndOffset(spacing, row, rowCount)
                 }
                 RecyclerView.VERTICAL -> {
-                    outRect.left = edgeStartOffset(spanCount, column, currentSpanCount)
-                    outRect.right = edgeEndOffset(spanCount, column, currentSpanCount)
-                    outRect.top = edgeStartOffset(spanCount, row, rowCount)
-                    outRect.bottom = edgeEndOffset(spanCount, row, rowCount)
+                    outRect.left = edgeStartOffset(spacing, column, currentSpanCount)
+                    outRect.right = edgeEndOffset(spacing, column, currentSpanCount)
+                    outRect.top = edgeStartOffset(spacing, row, rowCount)
+                    outRect.bottom = edgeEndOffset(spacing, row, rowCount)
                 }
             }
         } else {
@@ -62,16 +62,16 @@ class GridSpacingItemDecoration(
             // outer edges.
             when (orientation) {
                 RecyclerView.HORIZONTAL -> {
-                    outRect.top = startOffset(spanCount, column, currentSpanCount)
-                    outRect.bottom = endOffset(spanCount, column, currentSpanCount)
-                    outRect.left = startOffset(spanCount, row, rowCount)
-                    outRect.right = endOffset(spanCount, row, rowCount)
+                    outRect.top = startOffset(spacing, column, currentSpanCount)
+                    outRect.bottom = endOffset(spacing, column, currentSpanCount)
+                    outRect.left = startOffset(spacing, row, rowCount)
+                    outRect.right = endOffset(spacing, row, rowCount)
                 }
                 RecyclerView.VERTICAL -> {
-                    outRect.left = startOffset(spanCount, column, currentSpanCount)
-                    outRect.right = endOffset(spanCount, column, currentSpanCount)
-                    outRect.top = startOffset(spanCount, row, rowCount)
-                    outRect.bottom = endOffset(spanCount, row, rowCount)
+                    outRect.left = startOffset(spacing, column, currentSpanCount)
+                    outRect.right = endOffset(spacing, column, currentSpanCount)
+                    outRect.top = startOffset(spacing, row, rowCount)
+                    outRect.bottom = endOffset(spacing, row, rowCount)
                 }
             }
         }
