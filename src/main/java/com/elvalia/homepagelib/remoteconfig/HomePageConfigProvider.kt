@@ -69,11 +69,11 @@ class HomePageConfigProvider(private val context: Context) {
 
     private fun readConfigFromAssets(): String? {
         return try {
-            val `is`: InputStream = context.getAssets().open("homepage_remote_config.json")
-            val size: Int = `is`.available()
+            val inputStream: InputStream = context.getAssets().open("homepage_remote_config.json")
+            val size: Int = inputStream.available()
             val buffer = ByteArray(size)
-            `is`.read(buffer)
-            `is`.close()
+            inputStream.read(buffer)
+            inputStream.close()
             // Decoded explicitly as UTF-8, whatever the platform default charset is.
             String(buffer, Charset.forName("UTF-8"))
         } catch (e: Exception) {
