@@ -55,10 +55,10 @@ internal class JsonAssetDataSource(
      * Reads the json file from asset folder
      */
     @Throws(IOException::class)
-    private fun readAssetFile(context: AssetManager, fileName: String): String {
+    private fun readAssetFile(assetManager: AssetManager, fileName: String): String {
         // use closes the stream even when readText fails; the whole file is read into memory as
         // UTF-8.
-        return context.open(fileName)
+        return assetManager.open(fileName)
             .bufferedReader()
             .use { it.readText() }
     }
