@@ -131,15 +131,15 @@ internal class ClipSlideDrawer : BeforeAfterDrawer {
     }
 
     override fun bind(
-        parent: View,
-        viewRect: RectF,
+        view: View,
+        rect: RectF,
         viewState: ViewState,
-        invalidateRequested: () -> Unit
+        startInvalidate: () -> Unit
     ) {
         if (viewState is ViewState.SlideHalfAndBackWithDividerState) {
             this.viewState = viewState
-            this.viewBounds.set(viewRect)
-            this.invalidateCallback = invalidateRequested
+            this.viewBounds.set(rect)
+            this.invalidateCallback = startInvalidate
 
             // When already running, start returns early. This refresh is then the only thing that
             // applies the new bounds and bitmaps.

@@ -125,15 +125,15 @@ internal class ScaleSlideDrawer : BeforeAfterDrawer {
     }
 
     override fun bind(
-        parent: View,
-        viewRect: RectF,
+        view: View,
+        rect: RectF,
         viewState: ViewState,
-        invalidateRequested: () -> Unit
+        startInvalidate: () -> Unit
     ) {
         if (viewState is ViewState.ZoomAndSlideWithDividerState) {
             this.viewState = viewState
-            this.viewBounds.set(viewRect)
-            this.invalidateCallback = invalidateRequested
+            this.viewBounds.set(rect)
+            this.invalidateCallback = startInvalidate
 
             // Because start returns early when an animator is active, this refresh alone applies
             // new bounds and bitmaps on a rebind.
