@@ -15,6 +15,6 @@ public final class HomeAnalytics {
     public final void logHomeViewed(int type) {
         // Each call sends one "home_viewed" event whose "type" parameter is the given int,
         // unchecked.
-        EventBox.INSTANCE.send(new EventRequest.Builder("home_viewed", null, null, 6, null).addParam(TuplesKt.to("type", type)).build());
+        EventBox.INSTANCE.send(new EventRequest.Builder("home_viewed").addParam(TuplesKt.to("type", type)).build());
     }
 }
