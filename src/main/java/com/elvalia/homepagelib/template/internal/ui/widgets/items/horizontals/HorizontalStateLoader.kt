@@ -4,9 +4,9 @@ import com.elvalia.homepagelib.template.HomePageTemplate.HomePageTemplateHorizon
 import com.elvalia.homepagelib.template.internal.ui.widgets.items.horizontals.loader.HorizontalStateAnimatedMediaItemContentLoader
 import com.elvalia.homepagelib.template.internal.ui.widgets.items.horizontals.loader.HorizontalStateBeforeAfterMediaItemContentLoader
 import com.elvalia.homepagelib.template.internal.ui.widgets.items.horizontals.loader.HorizontalStateStaticMediaItemContentLoader
-import kg.ImageSourceResolver
-import kg.TextResolver
-import kg.TextValue
+import resolver.ImageSourceResolver
+import resolver.TextResolver
+import resolver.TextValue
 import resolver.ColorResolver
 
 /**
@@ -31,7 +31,7 @@ internal class HorizontalStateLoader(
             val labelBackground = colorResolver.resolve(item.titleBackground, android.R.color.black)
             val textColor = colorResolver.resolve(item.titleTextColor, android.R.color.white)
             val badge = item.badge?.let {
-                HorizontalState.Badge(textResolver.getText(it.drawableResId), it.textColorResId, it.backgroundResId)
+                HorizontalState.Badge(textResolver.getText(it.textResId), it.textColorResId, it.backgroundResId)
             }
             val before = imageSourceResolver.resolve(item.beforeUri) ?: return@mapIndexedNotNull null
             val after = imageSourceResolver.resolve(item.afterUri) ?: return@mapIndexedNotNull null

@@ -1,11 +1,11 @@
-package app.analytics2
+package app.homepage.analytics
 
 import com.elvalia.homepagelib.template.internal.downloader.FileDownloadState
 import com.elvalia.homepagelib.template.internal.ui.widgets.items.carousel.CarouselState
 import com.elvalia.homepagelib.template.internal.ui.widgets.items.features.FeatureState
 import com.elvalia.homepagelib.template.internal.ui.widgets.items.horizontals.HorizontalState
 import com.elvalia.homepagelib.template.internal.ui.widgets.items.tools.ToolsState.ToolsItem
-import kg.TemplateImageSource
+import resolver.TemplateImageSource
 
 internal object AnalyticsNames {
     // Media source naming used across analytics builders.
