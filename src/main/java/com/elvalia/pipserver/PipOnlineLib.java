@@ -411,13 +411,13 @@ public class PipOnlineLib extends RelativeLayout {
      * Ascending by lastModified, oldest first. Comparing rather than subtracting keeps long
      * differences from overflowing an int.
      */
-    public static int compareByModified(File f1, File f2) {
-        long f1ModifiedDate = f1.lastModified();
-        long f2ModifiedDate = f2.lastModified();
+    public static int compareByModified(File first, File second) {
+        long firstModifiedDate = first.lastModified();
+        long secondModifiedDate = second.lastModified();
 
-        if (f1ModifiedDate > f2ModifiedDate) {
+        if (firstModifiedDate > secondModifiedDate) {
             return 1;
-        } else if (f1ModifiedDate < f2ModifiedDate) {
+        } else if (firstModifiedDate < secondModifiedDate) {
             return -1;
         } else {
             return 0;
@@ -425,7 +425,7 @@ public class PipOnlineLib extends RelativeLayout {
     }
 
     public static void sortByModified(File[] files) {
-        Arrays.sort(files, (f1, f2) -> compareByModified(f1, f2));
+        Arrays.sort(files, (first, second) -> compareByModified(first, second));
     }
 
     /**
