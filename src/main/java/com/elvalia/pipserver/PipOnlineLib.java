@@ -154,25 +154,25 @@ public class PipOnlineLib extends RelativeLayout {
                         listScanner = new Scanner(iconListFile);
                         items = new ArrayList<PipOnlineItem>();
 
-                        String intermediate;
+                        String token;
                         int pos = 0;
 
 
                         while (listScanner.hasNext()) {
-                            intermediate = listScanner.next();
+                            token = listScanner.next();
                             // A header token titles a section with the text after its last '_'. It
                             // starts at the count of items kept so far.
-                            if (intermediate.contains("section")) {
-                                intermediate = intermediate.substring(intermediate.lastIndexOf('_') + 1);
-                                sections.add(new PipSectionAdapter.Section(pos, intermediate));
+                            if (token.contains("section")) {
+                                token = token.substring(token.lastIndexOf('_') + 1);
+                                sections.add(new PipSectionAdapter.Section(pos, token));
                             } else {
                                 boolean isFiltered = true;
-                                int startIndex = indexOfNth(intermediate, '_', 1) + 1;
-                                int lastIndex = indexOfNth(intermediate, '/', 3);
+                                int startIndex = indexOfNth(token, '_', 1) + 1;
+                                int lastIndex = indexOfNth(token, '/', 3);
 
                                 // Tokens with no fourth '/' or an empty span are dropped.
                                 if(startIndex < lastIndex && startIndex >= 0 && lastIndex >= 0){
-                                    String styleName = intermediate.substring(startIndex, lastIndex);
+                                    String styleName = token.substring(startIndex, lastIndex);
 
                                     // An item is kept only if its style name is none of the
                                     // excluded keywords. excludedKeywords must be non-null.
@@ -181,7 +181,7 @@ public class PipOnlineLib extends RelativeLayout {
                                     }
 
                                     if(isFiltered) {
-                                        items.add(new PipOnlineItem(intermediate, styleName));
+                                        items.add(new PipOnlineItem(token, styleName));
                                         // pos counts only kept items, so section positions index
                                         // items, not tokens.
                                         pos++;
