@@ -166,7 +166,7 @@ public class PipOnlineLib extends RelativeLayout {
                                 token = token.substring(token.lastIndexOf('_') + 1);
                                 sections.add(new PipSectionAdapter.Section(pos, token));
                             } else {
-                                boolean isFiltered = true;
+                                boolean isKept = true;
                                 int startIndex = indexOfNth(token, '_', 1) + 1;
                                 int lastIndex = indexOfNth(token, '/', 3);
 
@@ -177,10 +177,10 @@ public class PipOnlineLib extends RelativeLayout {
                                     // An item is kept only if its style name is none of the
                                     // excluded keywords. excludedKeywords must be non-null.
                                     for(int i=0; i<excludedKeywords.size(); i++) {
-                                        if(styleName.equals(excludedKeywords.get(i))) isFiltered = false;
+                                        if(styleName.equals(excludedKeywords.get(i))) isKept = false;
                                     }
 
-                                    if(isFiltered) {
+                                    if(isKept) {
                                         items.add(new PipOnlineItem(token, styleName));
                                         // pos counts only kept items, so section positions index
                                         // items, not tokens.
