@@ -72,17 +72,17 @@ public class PipOnlineLib extends RelativeLayout {
 
         File  styleItemDir = null;
 
-        File externalFile = context.getFilesDir();
+        File filesDir = context.getFilesDir();
 
-        if(externalFile == null) {
-            String externalFilePath = getFilesPath(context);
-            if(externalFilePath != null) {
-                styleItemDir = new File(externalFilePath + "/pip_items/" + itemDirName);
+        if(filesDir == null) {
+            String filesPath = getFilesPath(context);
+            if(filesPath != null) {
+                styleItemDir = new File(filesPath + "/pip_items/" + itemDirName);
                 styleItemDir.mkdir();
             }
 
         } else {
-            styleItemDir = new File(externalFile.getAbsolutePath() + "/pip_items/" + itemDirName);
+            styleItemDir = new File(filesDir.getAbsolutePath() + "/pip_items/" + itemDirName);
             styleItemDir.mkdir();
         }
 
@@ -95,9 +95,9 @@ public class PipOnlineLib extends RelativeLayout {
      * Same path as getItemDir but with no null checks on context or getFilesDir.
      */
     public static String getItemDirPath(Context context, String itemDirName) {
-        File externalFile = context.getFilesDir();
+        File filesDir = context.getFilesDir();
 
-        File styleItemDir = new File(externalFile.getAbsolutePath() + "/pip_items/" + itemDirName);
+        File styleItemDir = new File(filesDir.getAbsolutePath() + "/pip_items/" + itemDirName);
         styleItemDir.mkdir();
 
         return styleItemDir.getAbsolutePath();
