@@ -213,7 +213,7 @@ public class PipOnlineLib extends RelativeLayout {
                 }
 
                 @Override
-                public void onFailure(int i, Header[] headers, Throwable throwable, File file) {
+                public void onFailure(int statusCode, Header[] headers, Throwable throwable, File file) {
                     progressView.setVisibility(GONE);
                     loaded=false;
                     // A listener must be set before a list failure can arrive.
@@ -333,7 +333,7 @@ public class PipOnlineLib extends RelativeLayout {
                 public void onProgress(long bytesWritten, long totalSize) {}
 
                 @Override
-                public void onFailure(int i, Header[] headers, Throwable throwable, File file) {
+                public void onFailure(int statusCode, Header[] headers, Throwable throwable, File file) {
                     downloading = false;
                     progressView.setVisibility(GONE);
                     listener.onLoadFailed();
@@ -432,7 +432,7 @@ public class PipOnlineLib extends RelativeLayout {
      * onConfigReady receives the absolute local path of conf.json.
      */
     public interface PipOnlineListener {
-        void onConfigReady(String configUrl);
+        void onConfigReady(String configPath);
 
         void onListFailed();
 
