@@ -46,7 +46,7 @@ public class PipIconAdapter extends RecyclerView.Adapter<PipIconAdapter.IconView
         public IconViewHolder(View itemView) {
             super(itemView);
 
-            imageView = (SquaredImageView) itemView.findViewById(PipCameraId.online_recycle_image_view);
+            imageView = itemView.findViewById(PipCameraId.online_recycle_image_view);
         }
     }
 

@@ -243,7 +243,7 @@ public class PipOnlineLib extends RelativeLayout {
         View.inflate(getContext(), PipCameraLayout.layout_pip_online, this);
 
         progressView = findViewById(PipCameraId.progress_download);
-        recyclerView = (RecyclerView) findViewById(PipCameraId.grid_recyclerview);
+        recyclerView = findViewById(PipCameraId.grid_recyclerview);
         spanCount = 3;
         layoutManager = new GridLayoutManager(getContext(), spanCount, GridLayoutManager.VERTICAL, false);
 

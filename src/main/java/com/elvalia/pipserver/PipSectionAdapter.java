@@ -178,7 +178,7 @@ public class PipSectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         public TextView titleView;
         public SectionViewHolder(View view, int id) {
             super(view);
-            titleView = (TextView)view.findViewById(id);
+            titleView = view.findViewById(id);
         }
     }
 
