@@ -158,9 +158,9 @@ public class PipSectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         Arrays.sort(sections, new Comparator<Section>() {
 
             @Override
-            public int compare(Section o, Section o1) {
-                return (o.position == o1.position) ? 0
-                        : ((o.position < o1.position) ? -1 : 1);
+            public int compare(Section first, Section second) {
+                return (first.position == second.position) ? 0
+                        : ((first.position < second.position) ? -1 : 1);
             }
         });
 
