@@ -132,7 +132,7 @@ public class PipActivity extends AppCompatActivity
             intent.setType("image/*");
             intent.setAction(Intent.ACTION_GET_CONTENT);
             openImagePicker();
-            startActivityForResult(Intent.createChooser(intent, "Select Picture"), request_code_imguv);
+            startActivityForResult(Intent.createChooser(intent, "Select Picture"), request_code_foreground);
         }
         if (i == 1)
         {
@@ -616,7 +616,7 @@ public class PipActivity extends AppCompatActivity
             {
                 loadBlurBackground(path, maxSize);
             }
-            if (getPendingRequest(PipActivity.this) == request_code_imguv)
+            if (getPendingRequest(PipActivity.this) == request_code_foreground)
             {
                 Bitmap scaledBitmap = BitmapHelper.decodeScaledBitmap(path, maxSize);
                 // A failed decode leaves the previous photo in place.
@@ -667,7 +667,7 @@ public class PipActivity extends AppCompatActivity
      */
     public int pendingRequest = -1;
     public final int request_code_bg = 221;
-    public final int request_code_imguv = 443;
+    public final int request_code_foreground = 443;
 
     public static int getPendingRequest(PipActivity act)
     {
@@ -1542,11 +1542,11 @@ public class PipActivity extends AppCompatActivity
             {
                 openImagePicker();
             }
-            if (requestCode == request_code_imguv)
+            if (requestCode == request_code_foreground)
             {
                 // The request code is parked in pendingRequest because the picker callback takes
                 // no arguments. The callback resets it to -1 when done.
-                setPendingRequest(PipActivity.this, request_code_imguv);
+                setPendingRequest(PipActivity.this, request_code_foreground);
                 imagePicker.handleResult(data);
             }
             if (requestCode == request_code_bg)
