@@ -739,31 +739,31 @@ public class PipActivity extends AppCompatActivity
     public final class MediaScanner implements
             MediaScannerConnection.MediaScannerConnectionClient
     {
-        public MediaScannerConnection sc;
-        public String music;
+        public MediaScannerConnection connection;
+        public String mimeType;
         public String singleFile;
 
-        public MediaScanner(final Context context, final File musikString,
+        public MediaScanner(final Context context, final File file,
                             String single)
         {
-            this.singleFile = musikString.getAbsolutePath();
+            this.singleFile = file.getAbsolutePath();
             // The connection opens at construction, the scan starts once it is connected, and the
-            // connection closes when the scan completes. music is never assigned, so the scan gets
+            // connection closes when the scan completes. mimeType is never assigned, so the scan gets
             // a null MIME type.
-            this.sc = new MediaScannerConnection(context, this);
-            this.sc.connect();
+            this.connection = new MediaScannerConnection(context, this);
+            this.connection.connect();
         }
 
         @Override
         public void onMediaScannerConnected()
         {
-            this.sc.scanFile(this.singleFile, music);
+            this.connection.scanFile(this.singleFile, mimeType);
         }
 
         @Override
         public void onScanCompleted(String path, Uri uri)
         {
-            this.sc.disconnect();
+            this.connection.disconnect();
         }
     }
 
