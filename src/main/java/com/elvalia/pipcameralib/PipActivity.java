@@ -699,17 +699,17 @@ public class PipActivity extends AppCompatActivity
         }
 
         @Override
-        public Object doInBackground(Object... arg0)
+        public Object doInBackground(Object... params)
         {
             // An action of 3 (shareAction) opens the share screen after saving, and the save
             // button passes it.
-            if (arg0 != null) action = (Integer) arg0[0];
+            if (params != null) action = (Integer) params[0];
             path = canvasView.saveImage();
             return null;
         }
 
         @Override
-        public void onPostExecute(Object arg0)
+        public void onPostExecute(Object result)
         {
             // The cancel is guarded so that a failure there does not stop sharing and scanning.
             try
@@ -836,8 +836,8 @@ public class PipActivity extends AppCompatActivity
 
         else if (id == R.id.button_save_pip_image)
         {
-            PipActivity.SaveImageTask sT = new PipActivity.SaveImageTask();
-            sT.execute(shareAction);
+            SaveImageTask saveTask = new SaveImageTask();
+            saveTask.execute(shareAction);
         }
 
         else if (id == R.id.button_cancel_pip_image)
