@@ -1388,20 +1388,20 @@ public class PipActivity extends AppCompatActivity
             }
 
             String timeStamp = String.valueOf(System.currentTimeMillis());
-            String append;
+            String savedPath;
             // Below API 29 the file is written directly under external storage. From API 29 on it
             // is inserted through MediaStore into Pictures, and the path is read back from the new
             // URI. A failed write returns null.
             if (Build.VERSION.SDK_INT < 29)
             {
-                append = Environment.getExternalStorageDirectory().toString()
+                savedPath = Environment.getExternalStorageDirectory().toString()
                         + activity.getString(R.string.directory)
                         + timeStamp + ".jpg";
-                File filePath = new File(append);
+                File filePath = new File(savedPath);
                 File parentFile = filePath.getParentFile();
                 if (parentFile != null)
                     parentFile.mkdirs();
-                try (FileOutputStream fileOutputStream = new FileOutputStream(append))
+                try (FileOutputStream fileOutputStream = new FileOutputStream(savedPath))
                 {
                     saveBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
                     fileOutputStream.flush();
@@ -1409,12 +1409,12 @@ public class PipActivity extends AppCompatActivity
                 catch (FileNotFoundException e)
                 {
                     e.printStackTrace();
-                    append = null;
+                    savedPath = null;
                 }
                 catch (IOException e)
                 {
                     e.printStackTrace();
-                    append = null;
+                    savedPath = null;
                 }
             }
             else
@@ -1434,17 +1434,17 @@ public class PipActivity extends AppCompatActivity
                         saveBitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
                         outputStream.flush();
                     }
-                    append = outputPath;
+                    savedPath = outputPath;
                 }
                 catch (Exception e)
                 {
                     e.printStackTrace();
-                    append = null;
+                    savedPath = null;
                 }
             }
             // The bitmap is recycled only after both branches have finished compressing it.
             saveBitmap.recycle();
-            return append;
+            return savedPath;
         }
     }
 
