@@ -933,14 +933,14 @@ public class PipActivity extends AppCompatActivity
         public RectF layerBounds = new RectF();
         public float lastTouchX;
         public float lastTouchY;
-        public RectF rectF = new RectF();
+        public RectF maskBounds = new RectF();
         public int activePointerId = -1;
         /**
          * Stays true until a down event lands inside the mask bounds.
          */
         public boolean touchDisabled = true;
         public float[] centerPoint = new float[2];
-        public RectF rectF2 = new RectF();
+        public RectF imageBounds = new RectF();
         public float[] matrixValues = new float[9];
         public float canvasSize;
         public ScaleGestureDetector scaleGestureDetector;
@@ -1067,11 +1067,11 @@ public class PipActivity extends AppCompatActivity
                         maskTop + top * shadeScale);
             }
 
-            // rectF holds the mask's on-screen bounds. Touch hit-testing and clampImage both read
+            // maskBounds holds the mask's on-screen bounds. Touch hit-testing and clampImage both read
             // it, so it has to follow every change of maskMatrix.
-            this.rectF.set(0, 0, maskBitmap.getWidth(),
+            this.maskBounds.set(0, 0, maskBitmap.getWidth(),
                     maskBitmap.getHeight());
-            PipActivity.this.maskMatrix.mapRect(this.rectF);
+            PipActivity.this.maskMatrix.mapRect(this.maskBounds);
 
             // Each flipMatrix call toggles flipped. These two calls leave the flag as it was, so
             // the flip state survives repeated layouts. Adding or removing a call here would
@@ -1096,28 +1096,28 @@ public class PipActivity extends AppCompatActivity
         /** Moves the image back so that it covers the whole mask area. */
         public final void clampImage()
         {
-            // rectF2 becomes the photo's on-screen bounds under userMatrix. Any photo edge that
+            // imageBounds becomes the photo's on-screen bounds under userMatrix. Any photo edge that
             // has moved inside the mask bounds is pushed back out. When both horizontal edges are
             // inside, the right-edge correction wins. Example: a photo left edge at 50 with the
             // mask left edge at 30 gives moveX = -20.
-            this.rectF2.set(0.0f, 0.0f, originalBitmap.getWidth(),
+            this.imageBounds.set(0.0f, 0.0f, originalBitmap.getWidth(),
                     originalBitmap.getHeight());
-            PipActivity.this.userMatrix.mapRect(this.rectF2);
-            float startX = this.rectF2.left;
-            float x = this.rectF.left;
+            PipActivity.this.userMatrix.mapRect(this.imageBounds);
+            float startX = this.imageBounds.left;
+            float x = this.maskBounds.left;
             float moveX = startX > x ? x - startX : 0f;
 
-            float startY = this.rectF2.top;
-            float y = this.rectF.top;
+            float startY = this.imageBounds.top;
+            float y = this.maskBounds.top;
             float moveY = startY > y ? y - startY : 0f;
 
-            float endX = this.rectF2.right;
-            float right = this.rectF.right;
+            float endX = this.imageBounds.right;
+            float right = this.maskBounds.right;
             if (endX < right) {
                 moveX = right - endX;
             }
-            float endY = this.rectF2.bottom;
-            float bottom = this.rectF.bottom;
+            float endY = this.imageBounds.bottom;
+            float bottom = this.maskBounds.bottom;
             if (endY < bottom) {
                 moveY = bottom - endY;
             }
@@ -1146,9 +1146,9 @@ public class PipActivity extends AppCompatActivity
                     this.touchDisabled = true;
                     // A drag only starts when the first finger lands inside the mask bounds.
                     // Otherwise every move of this gesture is ignored.
-                    if (downX < this.rectF.left || downX > this.rectF.right
-                            || downY < this.rectF.top
-                            || downY > this.rectF.bottom)
+                    if (downX < this.maskBounds.left || downX > this.maskBounds.right
+                            || downY < this.maskBounds.top
+                            || downY > this.maskBounds.bottom)
                     {
                         this.touchDisabled = true;
                         break;

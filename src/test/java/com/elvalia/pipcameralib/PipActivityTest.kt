@@ -116,7 +116,7 @@ class PipActivityTest {
         val a = launch(writePhoto().path)
         assertEquals(1, a.selectedIndex)
         val bmp = render(a)
-        val mask = a.canvasView.rectF
+        val mask = a.canvasView.maskBounds
         val cy = mask.centerY().toInt()
         // inside the mask: the photo's sharp stripes, red ones and black ones
         assertTrue(spread(bmp, mask.centerX().toInt() - 30, mask.centerX().toInt() + 30, cy) > 200)
@@ -129,7 +129,7 @@ class PipActivityTest {
     @Test
     fun dragMovesThePhotoOnlyWhenItStartsInsideTheMask() {
         val a = launch(writePhoto().path)
-        val mask = a.canvasView.rectF
+        val mask = a.canvasView.maskBounds
         val before = transX(a)
 
         touch(a.canvasView, MotionEvent.ACTION_DOWN, mask.left - 4, mask.top - 4)
@@ -167,7 +167,7 @@ class PipActivityTest {
     @Test
     fun foregroundFilterChangesOnlyThePhoto() {
         val a = launch(writePhoto().path)
-        val mask = a.canvasView.rectF
+        val mask = a.canvasView.maskBounds
         val cy = mask.centerY().toInt()
         val row = (mask.centerX().toInt() - 30)..(mask.centerX().toInt() + 30)
         val cornerBefore = render(a).getPixel(cornerX(a), cornerY(a))
@@ -205,7 +205,7 @@ class PipActivityTest {
         val corner = render(a).getPixel(cornerX(a), cornerY(a))
         assertTrue(Color.green(corner) > 200 && Color.red(corner) < 40)
         // the photo inside the mask stays
-        val mask = a.canvasView.rectF
+        val mask = a.canvasView.maskBounds
         assertTrue(spread(render(a), mask.centerX().toInt() - 30, mask.centerX().toInt() + 30, mask.centerY().toInt()) > 200)
     }
 
@@ -236,7 +236,7 @@ class PipActivityTest {
         for (channel in listOf(Color::red, Color::green, Color::blue)) {
             assertTrue(Math.abs(channel(onScreen) - channel(inJpeg)) < 25)
         }
-        val mask = a.canvasView.rectF
+        val mask = a.canvasView.maskBounds
         val row = (0..60).map { sum(saved(mask.centerX() - 30 + it, mask.centerY())) }
         assertTrue(row.max() - row.min() > 200)
     }
@@ -348,7 +348,7 @@ class PipActivityTest {
 
         // the downloaded mask is read from its folder and placed at dx, dy on the 100 px shade
         a.adapter.setSelectedItem(1, true)
-        val mask = a.canvasView.rectF
+        val mask = a.canvasView.maskBounds
         val shadeScale = a.canvasView.canvasSize / 100f
         assertEquals(a.canvasView.translateX + 150 * shadeScale, mask.left, 0.5f)
         assertEquals(100 * shadeScale, mask.width(), 0.5f)
