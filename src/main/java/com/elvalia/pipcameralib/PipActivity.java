@@ -123,10 +123,10 @@ public class PipActivity extends AppCompatActivity
 
     public FilterAdapter filterAdapter;
 
-    private void onSourceChosen(DialogInterface dialogInterface, int i)
+    private void onSourceChosen(DialogInterface dialogInterface, int which)
     {
         // Index 2 (cancel) does nothing. A new ImagePicker is created for each pick.
-        if (i == 0)
+        if (which == 0)
         {
             Intent intent = new Intent();
             intent.setType("image/*");
@@ -134,7 +134,7 @@ public class PipActivity extends AppCompatActivity
             openImagePicker();
             startActivityForResult(Intent.createChooser(intent, "Select Picture"), request_code_foreground);
         }
-        if (i == 1)
+        if (which == 1)
         {
             Intent intent = new Intent();
             intent.setType("image/*");
