@@ -131,7 +131,7 @@ public class PipActivity extends AppCompatActivity
             Intent intent = new Intent();
             intent.setType("image/*");
             intent.setAction(Intent.ACTION_GET_CONTENT);
-            openImagePicker();
+            createImagePicker();
             startActivityForResult(Intent.createChooser(intent, "Select Picture"), request_code_foreground);
         }
         if (which == 1)
@@ -139,7 +139,7 @@ public class PipActivity extends AppCompatActivity
             Intent intent = new Intent();
             intent.setType("image/*");
             intent.setAction(Intent.ACTION_GET_CONTENT);
-            openImagePicker();
+            createImagePicker();
             startActivityForResult(Intent.createChooser(intent, "Select Picture"), request_code_bg);
         }
     }
@@ -656,7 +656,7 @@ public class PipActivity extends AppCompatActivity
         }
     };
 
-    public void openImagePicker()
+    public void createImagePicker()
     {
         imagePicker = new ImagePicker(this);
         imagePicker.setCallback(imagePickerCallback);
@@ -1540,7 +1540,7 @@ public class PipActivity extends AppCompatActivity
         {
             if (imagePicker == null)
             {
-                openImagePicker();
+                createImagePicker();
             }
             if (requestCode == request_code_foreground)
             {
