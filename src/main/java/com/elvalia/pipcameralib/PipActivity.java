@@ -472,14 +472,12 @@ public class PipActivity extends AppCompatActivity
 
     public Bitmap loadMaskResource(int resId)
     {
-        Bitmap temp = BitmapFactory.decodeResource(getResources(), resId);
-        return toAlpha8(temp);
+        return toAlpha8(BitmapFactory.decodeResource(getResources(), resId));
     }
 
     public Bitmap loadMaskFile(String path)
     {
-        Bitmap temp = BitmapFactory.decodeFile(path);
-        return toAlpha8(temp);
+        return toAlpha8(BitmapFactory.decodeFile(path));
     }
 
     /**
@@ -545,10 +543,9 @@ public class PipActivity extends AppCompatActivity
         if (backgroundBitmapCopy != null)
         {
             // The current background is kept when the new file cannot be decoded.
-            Bitmap originalBackgroundBitmap = backgroundBitmap;
-            if (originalBackgroundBitmap != null)
+            if (backgroundBitmap != null)
             {
-                originalBackgroundBitmap.recycle();
+                backgroundBitmap.recycle();
             }
             backgroundBitmap = backgroundBitmapCopy;
 
@@ -1621,8 +1618,7 @@ public class PipActivity extends AppCompatActivity
 
         maxSize = extras.getInt("MAX_SIZE");
 
-        Bitmap loadedBitmap = BitmapHelper.decodeScaledBitmap(extras.getString("selectedImagePath"), maxSize);
-        originalBitmap = loadedBitmap;
+        originalBitmap = BitmapHelper.decodeScaledBitmap(extras.getString("selectedImagePath"), maxSize);
         if (originalBitmap == null)
         {
             Toast toast = Toast.makeText(context,
