@@ -539,15 +539,15 @@ public class PipActivity extends AppCompatActivity
     {
         // The background is decoded at half the size used for the foreground.
         targetSize /= 2;
-        Bitmap backgroundBitmapCopy = BitmapHelper.decodeScaledBitmap(path, targetSize);
-        if (backgroundBitmapCopy != null)
+        Bitmap decodedBitmap = BitmapHelper.decodeScaledBitmap(path, targetSize);
+        if (decodedBitmap != null)
         {
             // The current background is kept when the new file cannot be decoded.
             if (backgroundBitmap != null)
             {
                 backgroundBitmap.recycle();
             }
-            backgroundBitmap = backgroundBitmapCopy;
+            backgroundBitmap = decodedBitmap;
 
             Bitmap newCroppedBitmap = null;
             if (backgroundBitmap.getWidth() > backgroundBitmap.getHeight())
