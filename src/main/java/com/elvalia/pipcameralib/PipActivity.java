@@ -1132,9 +1132,9 @@ public class PipActivity extends AppCompatActivity
             if (PipActivity.this.selectedIndex == 0)
                 return false;
             // The low byte is the masked action: 0 down, 1 up, 2 move, 3 cancel, 6 pointer up.
-            switch (action & 0xFF)
+            switch (action & MotionEvent.ACTION_MASK)
             {
-                case 0:
+                case MotionEvent.ACTION_DOWN:
                     float downX = event.getX();
                     float downY = event.getY();
                     this.lastTouchX = downX;
@@ -1152,10 +1152,10 @@ public class PipActivity extends AppCompatActivity
                     }
                     this.touchDisabled = false;
                     break;
-                case 6:
+                case MotionEvent.ACTION_POINTER_UP:
                     int pointerIndex = 0;
                     // The high byte holds the index of the pointer that went up.
-                    int index = (action & 0xFF00) >> 8;
+                    int index = (action & MotionEvent.ACTION_POINTER_INDEX_MASK) >> MotionEvent.ACTION_POINTER_INDEX_SHIFT;
                     if (event.getPointerId(index) == this.activePointerId)
                     {
                         // When the tracked finger lifts, tracking moves to index 0 or 1, whichever
@@ -1169,7 +1169,7 @@ public class PipActivity extends AppCompatActivity
                     }
                     else
                         break;
-                case 2:
+                case MotionEvent.ACTION_MOVE:
                     if (this.touchDisabled)
                     {
                         return false;
@@ -1185,8 +1185,8 @@ public class PipActivity extends AppCompatActivity
                     this.lastTouchY = moveY;
                     invalidate();
                     break;
-                case 3:
-                case 1:
+                case MotionEvent.ACTION_CANCEL:
+                case MotionEvent.ACTION_UP:
                     this.activePointerId = -1;
                     break;
             }
