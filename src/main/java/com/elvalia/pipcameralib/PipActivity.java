@@ -1273,7 +1273,7 @@ public class PipActivity extends AppCompatActivity
                     // only sees the mask's alpha and not the background already on the canvas.
                     // Restoring the layer then composites the cut-out over the background. The
                     // mask must be drawn before the photo.
-                    int sc = canvas.saveLayer(this.layerBounds, null, 31);
+                    int saveCount = canvas.saveLayer(this.layerBounds, null, Canvas.ALL_SAVE_FLAG);
                     canvas.drawBitmap(maskBitmap, PipActivity.this.maskMatrix,
                             this.bitmapPaint);
 
@@ -1286,7 +1286,7 @@ public class PipActivity extends AppCompatActivity
                         canvas.drawBitmap(activeBitmap, PipActivity.this.userMatrix,
                                 this.maskPaint);
                     }
-                    canvas.restoreToCount(sc);
+                    canvas.restoreToCount(saveCount);
                 }
                 if (shadeBitmap != null && !shadeBitmap.isRecycled())
                 {
