@@ -1389,7 +1389,7 @@ public class PipActivity extends AppCompatActivity
             // Below API 29 the file is written directly under external storage. From API 29 on it
             // is inserted through MediaStore into Pictures, and the path is read back from the new
             // URI. A failed write returns null.
-            if (Build.VERSION.SDK_INT < 29)
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q)
             {
                 savedPath = Environment.getExternalStorageDirectory().toString()
                         + activity.getString(R.string.directory)
