@@ -187,7 +187,7 @@ public class PipActivity extends AppCompatActivity
 
         // Ids up to 35 go to EffectFragment. Higher ids go to HdrLightHelper shifted to start at
         // 0, so 36 becomes effect 0.
-        if (filterId <= 35)
+        if (filterId <= EffectFragment.HDR_FX_INDEX)
         {
             EffectFragment.setFilter(filterId, filteredBitmap);
             EffectFragment.setFilter(filterId, filteredBlurBitmap);
