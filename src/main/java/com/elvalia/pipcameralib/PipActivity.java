@@ -981,10 +981,10 @@ public class PipActivity extends AppCompatActivity
                     - screenWidth) / 2);
             this.canvasSize = screenWidth;
 
-            float maskWidth = (float) maskBitmap.getWidth();
-            float maskHeight = (float) maskBitmap.getHeight();
-            float bitmapWidth = (float) originalBitmap.getWidth();
-            float bitmapHeight = (float) originalBitmap.getHeight();
+            float maskWidth = maskBitmap.getWidth();
+            float maskHeight = maskBitmap.getHeight();
+            float bitmapWidth = originalBitmap.getWidth();
+            float bitmapHeight = originalBitmap.getHeight();
             // This is the scale at which the photo covers the mask in both directions. Example: a
             // 400x600 mask and an 800x800 photo give max(0.5, 0.75) = 0.75, so the photo becomes
             // 600x600.
@@ -1026,13 +1026,13 @@ public class PipActivity extends AppCompatActivity
 
             // Shade and mask are authored in shade pixels, and this maps them onto the square
             // canvas of side screenWidth. Example: a 720-wide shade on a 1080 screen gives 1.5.
-            float shadeScale = this.canvasSize / (float) shadeBitmap.getWidth();
+            float shadeScale = this.canvasSize / shadeBitmap.getWidth();
             PipActivity.this.shadeMatrix = new Matrix();
             PipActivity.this.shadeMatrix.reset();
             PipActivity.this.shadeMatrix.postScale(shadeScale, shadeScale);
             PipActivity.this.shadeMatrix.postTranslate(this.translateX, this.translateY);
 
-            float backgroundScale = this.canvasSize / (float) backgroundBitmap.getWidth();
+            float backgroundScale = this.canvasSize / backgroundBitmap.getWidth();
             PipActivity.this.backgroundMatrix = new Matrix();
             PipActivity.this.backgroundMatrix.reset();
             PipActivity.this.backgroundMatrix.postScale(backgroundScale, backgroundScale);
