@@ -2,16 +2,16 @@ package net.elvalia.stickerkeyboardlib.ui
 
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
-import disposables.DisposableContainer
-import disposeutils.DisposeUtils
+import extensions.disposeSafely
+import io.reactivex.disposables.CompositeDisposable
 
 open class StickerKeyboardViewModel(application: Application) : AndroidViewModel(application) {
 
-    protected val disposables = DisposableContainer()
+    protected val disposables = CompositeDisposable()
 
     override fun onCleared() {
         // Disposes subclass subscriptions before the superclass finishes clearing.
-        DisposeUtils.dispose(disposables)
+        disposeSafely(disposables)
         super.onCleared()
     }
 
