@@ -123,23 +123,23 @@ public class PipActivity extends AppCompatActivity
 
     public FilterAdapter filterAdapter;
 
-    private void onSourceChosen(DialogInterface dialogInterface, int i)
+    private void onSourceChosen(DialogInterface dialogInterface, int which)
     {
         // Index 2 (cancel) does nothing. A new ImagePicker is created for each pick.
-        if (i == 0)
+        if (which == 0)
         {
             Intent intent = new Intent();
             intent.setType("image/*");
             intent.setAction(Intent.ACTION_GET_CONTENT);
-            openImagePicker();
-            startActivityForResult(Intent.createChooser(intent, "Select Picture"), request_code_imguv);
+            createImagePicker();
+            startActivityForResult(Intent.createChooser(intent, "Select Picture"), request_code_foreground);
         }
-        if (i == 1)
+        if (which == 1)
         {
             Intent intent = new Intent();
             intent.setType("image/*");
             intent.setAction(Intent.ACTION_GET_CONTENT);
-            openImagePicker();
+            createImagePicker();
             startActivityForResult(Intent.createChooser(intent, "Select Picture"), request_code_bg);
         }
     }
@@ -187,7 +187,7 @@ public class PipActivity extends AppCompatActivity
 
         // Ids up to 35 go to EffectFragment. Higher ids go to HdrLightHelper shifted to start at
         // 0, so 36 becomes effect 0.
-        if (filterId <= 35)
+        if (filterId <= EffectFragment.HDR_FX_INDEX)
         {
             EffectFragment.setFilter(filterId, filteredBitmap);
             EffectFragment.setFilter(filterId, filteredBlurBitmap);
@@ -472,14 +472,12 @@ public class PipActivity extends AppCompatActivity
 
     public Bitmap loadMaskResource(int resId)
     {
-        Bitmap temp = BitmapFactory.decodeResource(getResources(), resId);
-        return toAlpha8(temp);
+        return toAlpha8(BitmapFactory.decodeResource(getResources(), resId));
     }
 
     public Bitmap loadMaskFile(String path)
     {
-        Bitmap temp = BitmapFactory.decodeFile(path);
-        return toAlpha8(temp);
+        return toAlpha8(BitmapFactory.decodeFile(path));
     }
 
     /**
@@ -541,16 +539,15 @@ public class PipActivity extends AppCompatActivity
     {
         // The background is decoded at half the size used for the foreground.
         targetSize /= 2;
-        Bitmap backgroundBitmapCopy = BitmapHelper.decodeScaledBitmap(path, targetSize);
-        if (backgroundBitmapCopy != null)
+        Bitmap decodedBitmap = BitmapHelper.decodeScaledBitmap(path, targetSize);
+        if (decodedBitmap != null)
         {
             // The current background is kept when the new file cannot be decoded.
-            Bitmap originalBackgroundBitmap = backgroundBitmap;
-            if (originalBackgroundBitmap != null)
+            if (backgroundBitmap != null)
             {
-                originalBackgroundBitmap.recycle();
+                backgroundBitmap.recycle();
             }
-            backgroundBitmap = backgroundBitmapCopy;
+            backgroundBitmap = decodedBitmap;
 
             Bitmap newCroppedBitmap = null;
             if (backgroundBitmap.getWidth() > backgroundBitmap.getHeight())
@@ -616,7 +613,7 @@ public class PipActivity extends AppCompatActivity
             {
                 loadBlurBackground(path, maxSize);
             }
-            if (getPendingRequest(PipActivity.this) == request_code_imguv)
+            if (getPendingRequest(PipActivity.this) == request_code_foreground)
             {
                 Bitmap scaledBitmap = BitmapHelper.decodeScaledBitmap(path, maxSize);
                 // A failed decode leaves the previous photo in place.
@@ -656,7 +653,7 @@ public class PipActivity extends AppCompatActivity
         }
     };
 
-    public void openImagePicker()
+    public void createImagePicker()
     {
         imagePicker = new ImagePicker(this);
         imagePicker.setCallback(imagePickerCallback);
@@ -667,7 +664,7 @@ public class PipActivity extends AppCompatActivity
      */
     public int pendingRequest = -1;
     public final int request_code_bg = 221;
-    public final int request_code_imguv = 443;
+    public final int request_code_foreground = 443;
 
     public static int getPendingRequest(PipActivity act)
     {
@@ -699,17 +696,17 @@ public class PipActivity extends AppCompatActivity
         }
 
         @Override
-        public Object doInBackground(Object... arg0)
+        public Object doInBackground(Object... params)
         {
             // An action of 3 (shareAction) opens the share screen after saving, and the save
             // button passes it.
-            if (arg0 != null) action = (Integer) arg0[0];
+            if (params != null) action = (Integer) params[0];
             path = canvasView.saveImage();
             return null;
         }
 
         @Override
-        public void onPostExecute(Object arg0)
+        public void onPostExecute(Object result)
         {
             // The cancel is guarded so that a failure there does not stop sharing and scanning.
             try
@@ -739,31 +736,31 @@ public class PipActivity extends AppCompatActivity
     public final class MediaScanner implements
             MediaScannerConnection.MediaScannerConnectionClient
     {
-        public MediaScannerConnection sc;
-        public String music;
+        public MediaScannerConnection connection;
+        public String mimeType;
         public String singleFile;
 
-        public MediaScanner(final Context context, final File musikString,
+        public MediaScanner(final Context context, final File file,
                             String single)
         {
-            this.singleFile = musikString.getAbsolutePath();
+            this.singleFile = file.getAbsolutePath();
             // The connection opens at construction, the scan starts once it is connected, and the
-            // connection closes when the scan completes. music is never assigned, so the scan gets
+            // connection closes when the scan completes. mimeType is never assigned, so the scan gets
             // a null MIME type.
-            this.sc = new MediaScannerConnection(context, this);
-            this.sc.connect();
+            this.connection = new MediaScannerConnection(context, this);
+            this.connection.connect();
         }
 
         @Override
         public void onMediaScannerConnected()
         {
-            this.sc.scanFile(this.singleFile, music);
+            this.connection.scanFile(this.singleFile, mimeType);
         }
 
         @Override
         public void onScanCompleted(String path, Uri uri)
         {
-            this.sc.disconnect();
+            this.connection.disconnect();
         }
     }
 
@@ -836,8 +833,8 @@ public class PipActivity extends AppCompatActivity
 
         else if (id == R.id.button_save_pip_image)
         {
-            PipActivity.SaveImageTask sT = new PipActivity.SaveImageTask();
-            sT.execute(shareAction);
+            SaveImageTask saveTask = new SaveImageTask();
+            saveTask.execute(shareAction);
         }
 
         else if (id == R.id.button_cancel_pip_image)
@@ -933,14 +930,14 @@ public class PipActivity extends AppCompatActivity
         public RectF layerBounds = new RectF();
         public float lastTouchX;
         public float lastTouchY;
-        public RectF rectF = new RectF();
+        public RectF maskBounds = new RectF();
         public int activePointerId = -1;
         /**
          * Stays true until a down event lands inside the mask bounds.
          */
         public boolean touchDisabled = true;
         public float[] centerPoint = new float[2];
-        public RectF rectF2 = new RectF();
+        public RectF imageBounds = new RectF();
         public float[] matrixValues = new float[9];
         public float canvasSize;
         public ScaleGestureDetector scaleGestureDetector;
@@ -984,10 +981,10 @@ public class PipActivity extends AppCompatActivity
                     - screenWidth) / 2);
             this.canvasSize = screenWidth;
 
-            float maskWidth = (float) maskBitmap.getWidth();
-            float maskHeight = (float) maskBitmap.getHeight();
-            float bitmapWidth = (float) originalBitmap.getWidth();
-            float bitmapHeight = (float) originalBitmap.getHeight();
+            float maskWidth = maskBitmap.getWidth();
+            float maskHeight = maskBitmap.getHeight();
+            float bitmapWidth = originalBitmap.getWidth();
+            float bitmapHeight = originalBitmap.getHeight();
             // This is the scale at which the photo covers the mask in both directions. Example: a
             // 400x600 mask and an 800x800 photo give max(0.5, 0.75) = 0.75, so the photo becomes
             // 600x600.
@@ -1029,13 +1026,13 @@ public class PipActivity extends AppCompatActivity
 
             // Shade and mask are authored in shade pixels, and this maps them onto the square
             // canvas of side screenWidth. Example: a 720-wide shade on a 1080 screen gives 1.5.
-            float shadeScale = this.canvasSize / (float) shadeBitmap.getWidth();
+            float shadeScale = this.canvasSize / shadeBitmap.getWidth();
             PipActivity.this.shadeMatrix = new Matrix();
             PipActivity.this.shadeMatrix.reset();
             PipActivity.this.shadeMatrix.postScale(shadeScale, shadeScale);
             PipActivity.this.shadeMatrix.postTranslate(this.translateX, this.translateY);
 
-            float backgroundScale = this.canvasSize / (float) backgroundBitmap.getWidth();
+            float backgroundScale = this.canvasSize / backgroundBitmap.getWidth();
             PipActivity.this.backgroundMatrix = new Matrix();
             PipActivity.this.backgroundMatrix.reset();
             PipActivity.this.backgroundMatrix.postScale(backgroundScale, backgroundScale);
@@ -1067,11 +1064,11 @@ public class PipActivity extends AppCompatActivity
                         maskTop + top * shadeScale);
             }
 
-            // rectF holds the mask's on-screen bounds. Touch hit-testing and clampImage both read
+            // maskBounds holds the mask's on-screen bounds. Touch hit-testing and clampImage both read
             // it, so it has to follow every change of maskMatrix.
-            this.rectF.set(0, 0, maskBitmap.getWidth(),
+            this.maskBounds.set(0, 0, maskBitmap.getWidth(),
                     maskBitmap.getHeight());
-            PipActivity.this.maskMatrix.mapRect(this.rectF);
+            PipActivity.this.maskMatrix.mapRect(this.maskBounds);
 
             // Each flipMatrix call toggles flipped. These two calls leave the flag as it was, so
             // the flip state survives repeated layouts. Adding or removing a call here would
@@ -1096,28 +1093,28 @@ public class PipActivity extends AppCompatActivity
         /** Moves the image back so that it covers the whole mask area. */
         public final void clampImage()
         {
-            // rectF2 becomes the photo's on-screen bounds under userMatrix. Any photo edge that
+            // imageBounds becomes the photo's on-screen bounds under userMatrix. Any photo edge that
             // has moved inside the mask bounds is pushed back out. When both horizontal edges are
             // inside, the right-edge correction wins. Example: a photo left edge at 50 with the
             // mask left edge at 30 gives moveX = -20.
-            this.rectF2.set(0.0f, 0.0f, originalBitmap.getWidth(),
+            this.imageBounds.set(0.0f, 0.0f, originalBitmap.getWidth(),
                     originalBitmap.getHeight());
-            PipActivity.this.userMatrix.mapRect(this.rectF2);
-            float startX = this.rectF2.left;
-            float x = this.rectF.left;
+            PipActivity.this.userMatrix.mapRect(this.imageBounds);
+            float startX = this.imageBounds.left;
+            float x = this.maskBounds.left;
             float moveX = startX > x ? x - startX : 0f;
 
-            float startY = this.rectF2.top;
-            float y = this.rectF.top;
+            float startY = this.imageBounds.top;
+            float y = this.maskBounds.top;
             float moveY = startY > y ? y - startY : 0f;
 
-            float endX = this.rectF2.right;
-            float right = this.rectF.right;
+            float endX = this.imageBounds.right;
+            float right = this.maskBounds.right;
             if (endX < right) {
                 moveX = right - endX;
             }
-            float endY = this.rectF2.bottom;
-            float bottom = this.rectF.bottom;
+            float endY = this.imageBounds.bottom;
+            float bottom = this.maskBounds.bottom;
             if (endY < bottom) {
                 moveY = bottom - endY;
             }
@@ -1135,9 +1132,9 @@ public class PipActivity extends AppCompatActivity
             if (PipActivity.this.selectedIndex == 0)
                 return false;
             // The low byte is the masked action: 0 down, 1 up, 2 move, 3 cancel, 6 pointer up.
-            switch (action & 0xFF)
+            switch (action & MotionEvent.ACTION_MASK)
             {
-                case 0:
+                case MotionEvent.ACTION_DOWN:
                     float downX = event.getX();
                     float downY = event.getY();
                     this.lastTouchX = downX;
@@ -1146,19 +1143,19 @@ public class PipActivity extends AppCompatActivity
                     this.touchDisabled = true;
                     // A drag only starts when the first finger lands inside the mask bounds.
                     // Otherwise every move of this gesture is ignored.
-                    if (downX < this.rectF.left || downX > this.rectF.right
-                            || downY < this.rectF.top
-                            || downY > this.rectF.bottom)
+                    if (downX < this.maskBounds.left || downX > this.maskBounds.right
+                            || downY < this.maskBounds.top
+                            || downY > this.maskBounds.bottom)
                     {
                         this.touchDisabled = true;
                         break;
                     }
                     this.touchDisabled = false;
                     break;
-                case 6:
+                case MotionEvent.ACTION_POINTER_UP:
                     int pointerIndex = 0;
                     // The high byte holds the index of the pointer that went up.
-                    int index = (action & 0xFF00) >> 8;
+                    int index = (action & MotionEvent.ACTION_POINTER_INDEX_MASK) >> MotionEvent.ACTION_POINTER_INDEX_SHIFT;
                     if (event.getPointerId(index) == this.activePointerId)
                     {
                         // When the tracked finger lifts, tracking moves to index 0 or 1, whichever
@@ -1172,7 +1169,7 @@ public class PipActivity extends AppCompatActivity
                     }
                     else
                         break;
-                case 2:
+                case MotionEvent.ACTION_MOVE:
                     if (this.touchDisabled)
                     {
                         return false;
@@ -1188,8 +1185,8 @@ public class PipActivity extends AppCompatActivity
                     this.lastTouchY = moveY;
                     invalidate();
                     break;
-                case 3:
-                case 1:
+                case MotionEvent.ACTION_CANCEL:
+                case MotionEvent.ACTION_UP:
                     this.activePointerId = -1;
                     break;
             }
@@ -1276,7 +1273,7 @@ public class PipActivity extends AppCompatActivity
                     // only sees the mask's alpha and not the background already on the canvas.
                     // Restoring the layer then composites the cut-out over the background. The
                     // mask must be drawn before the photo.
-                    int sc = canvas.saveLayer(this.layerBounds, null, 31);
+                    int saveCount = canvas.saveLayer(this.layerBounds, null, Canvas.ALL_SAVE_FLAG);
                     canvas.drawBitmap(maskBitmap, PipActivity.this.maskMatrix,
                             this.bitmapPaint);
 
@@ -1289,7 +1286,7 @@ public class PipActivity extends AppCompatActivity
                         canvas.drawBitmap(activeBitmap, PipActivity.this.userMatrix,
                                 this.maskPaint);
                     }
-                    canvas.restoreToCount(sc);
+                    canvas.restoreToCount(saveCount);
                 }
                 if (shadeBitmap != null && !shadeBitmap.isRecycled())
                 {
@@ -1388,20 +1385,20 @@ public class PipActivity extends AppCompatActivity
             }
 
             String timeStamp = String.valueOf(System.currentTimeMillis());
-            String append;
+            String savedPath;
             // Below API 29 the file is written directly under external storage. From API 29 on it
             // is inserted through MediaStore into Pictures, and the path is read back from the new
             // URI. A failed write returns null.
-            if (Build.VERSION.SDK_INT < 29)
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q)
             {
-                append = Environment.getExternalStorageDirectory().toString()
+                savedPath = Environment.getExternalStorageDirectory().toString()
                         + activity.getString(R.string.directory)
                         + timeStamp + ".jpg";
-                File filePath = new File(append);
+                File filePath = new File(savedPath);
                 File parentFile = filePath.getParentFile();
                 if (parentFile != null)
                     parentFile.mkdirs();
-                try (FileOutputStream fileOutputStream = new FileOutputStream(append))
+                try (FileOutputStream fileOutputStream = new FileOutputStream(savedPath))
                 {
                     saveBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
                     fileOutputStream.flush();
@@ -1409,12 +1406,12 @@ public class PipActivity extends AppCompatActivity
                 catch (FileNotFoundException e)
                 {
                     e.printStackTrace();
-                    append = null;
+                    savedPath = null;
                 }
                 catch (IOException e)
                 {
                     e.printStackTrace();
-                    append = null;
+                    savedPath = null;
                 }
             }
             else
@@ -1434,17 +1431,17 @@ public class PipActivity extends AppCompatActivity
                         saveBitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
                         outputStream.flush();
                     }
-                    append = outputPath;
+                    savedPath = outputPath;
                 }
                 catch (Exception e)
                 {
                     e.printStackTrace();
-                    append = null;
+                    savedPath = null;
                 }
             }
             // The bitmap is recycled only after both branches have finished compressing it.
             saveBitmap.recycle();
-            return append;
+            return savedPath;
         }
     }
 
@@ -1540,13 +1537,13 @@ public class PipActivity extends AppCompatActivity
         {
             if (imagePicker == null)
             {
-                openImagePicker();
+                createImagePicker();
             }
-            if (requestCode == request_code_imguv)
+            if (requestCode == request_code_foreground)
             {
                 // The request code is parked in pendingRequest because the picker callback takes
                 // no arguments. The callback resets it to -1 when done.
-                setPendingRequest(PipActivity.this, request_code_imguv);
+                setPendingRequest(PipActivity.this, request_code_foreground);
                 imagePicker.handleResult(data);
             }
             if (requestCode == request_code_bg)
@@ -1621,8 +1618,7 @@ public class PipActivity extends AppCompatActivity
 
         maxSize = extras.getInt("MAX_SIZE");
 
-        Bitmap loadedBitmap = BitmapHelper.decodeScaledBitmap(extras.getString("selectedImagePath"), maxSize);
-        originalBitmap = loadedBitmap;
+        originalBitmap = BitmapHelper.decodeScaledBitmap(extras.getString("selectedImagePath"), maxSize);
         if (originalBitmap == null)
         {
             Toast toast = Toast.makeText(context,

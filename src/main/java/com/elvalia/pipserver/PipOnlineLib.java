@@ -72,17 +72,17 @@ public class PipOnlineLib extends RelativeLayout {
 
         File  styleItemDir = null;
 
-        File externalFile = context.getFilesDir();
+        File filesDir = context.getFilesDir();
 
-        if(externalFile == null) {
-            String externalFilePath = getFilesPath(context);
-            if(externalFilePath != null) {
-                styleItemDir = new File(externalFilePath + "/pip_items/" + itemDirName);
+        if(filesDir == null) {
+            String filesPath = getFilesPath(context);
+            if(filesPath != null) {
+                styleItemDir = new File(filesPath + "/pip_items/" + itemDirName);
                 styleItemDir.mkdir();
             }
 
         } else {
-            styleItemDir = new File(externalFile.getAbsolutePath() + "/pip_items/" + itemDirName);
+            styleItemDir = new File(filesDir.getAbsolutePath() + "/pip_items/" + itemDirName);
             styleItemDir.mkdir();
         }
 
@@ -95,9 +95,9 @@ public class PipOnlineLib extends RelativeLayout {
      * Same path as getItemDir but with no null checks on context or getFilesDir.
      */
     public static String getItemDirPath(Context context, String itemDirName) {
-        File externalFile = context.getFilesDir();
+        File filesDir = context.getFilesDir();
 
-        File styleItemDir = new File(externalFile.getAbsolutePath() + "/pip_items/" + itemDirName);
+        File styleItemDir = new File(filesDir.getAbsolutePath() + "/pip_items/" + itemDirName);
         styleItemDir.mkdir();
 
         return styleItemDir.getAbsolutePath();
@@ -154,34 +154,34 @@ public class PipOnlineLib extends RelativeLayout {
                         listScanner = new Scanner(iconListFile);
                         items = new ArrayList<PipOnlineItem>();
 
-                        String intermediate;
+                        String token;
                         int pos = 0;
 
 
                         while (listScanner.hasNext()) {
-                            intermediate = listScanner.next();
+                            token = listScanner.next();
                             // A header token titles a section with the text after its last '_'. It
                             // starts at the count of items kept so far.
-                            if (intermediate.contains("section")) {
-                                intermediate = intermediate.substring(intermediate.lastIndexOf('_') + 1);
-                                sections.add(new PipSectionAdapter.Section(pos, intermediate));
+                            if (token.contains("section")) {
+                                token = token.substring(token.lastIndexOf('_') + 1);
+                                sections.add(new PipSectionAdapter.Section(pos, token));
                             } else {
-                                boolean isFiltered = true;
-                                int startIndex = indexOfNth(intermediate, '_', 1) + 1;
-                                int lastIndex = indexOfNth(intermediate, '/', 3);
+                                boolean isKept = true;
+                                int startIndex = indexOfNth(token, '_', 1) + 1;
+                                int lastIndex = indexOfNth(token, '/', 3);
 
                                 // Tokens with no fourth '/' or an empty span are dropped.
                                 if(startIndex < lastIndex && startIndex >= 0 && lastIndex >= 0){
-                                    String styleName = intermediate.substring(startIndex, lastIndex);
+                                    String styleName = token.substring(startIndex, lastIndex);
 
                                     // An item is kept only if its style name is none of the
                                     // excluded keywords. excludedKeywords must be non-null.
                                     for(int i=0; i<excludedKeywords.size(); i++) {
-                                        if(styleName.equals(excludedKeywords.get(i))) isFiltered = false;
+                                        if(styleName.equals(excludedKeywords.get(i))) isKept = false;
                                     }
 
-                                    if(isFiltered) {
-                                        items.add(new PipOnlineItem(intermediate, styleName));
+                                    if(isKept) {
+                                        items.add(new PipOnlineItem(token, styleName));
                                         // pos counts only kept items, so section positions index
                                         // items, not tokens.
                                         pos++;
@@ -213,7 +213,7 @@ public class PipOnlineLib extends RelativeLayout {
                 }
 
                 @Override
-                public void onFailure(int i, Header[] headers, Throwable throwable, File file) {
+                public void onFailure(int statusCode, Header[] headers, Throwable throwable, File file) {
                     progressView.setVisibility(GONE);
                     loaded=false;
                     // A listener must be set before a list failure can arrive.
@@ -243,7 +243,7 @@ public class PipOnlineLib extends RelativeLayout {
         View.inflate(getContext(), PipCameraLayout.layout_pip_online, this);
 
         progressView = findViewById(PipCameraId.progress_download);
-        recyclerView = (RecyclerView) findViewById(PipCameraId.grid_recyclerview);
+        recyclerView = findViewById(PipCameraId.grid_recyclerview);
         spanCount = 3;
         layoutManager = new GridLayoutManager(getContext(), spanCount, GridLayoutManager.VERTICAL, false);
 
@@ -333,7 +333,7 @@ public class PipOnlineLib extends RelativeLayout {
                 public void onProgress(long bytesWritten, long totalSize) {}
 
                 @Override
-                public void onFailure(int i, Header[] headers, Throwable throwable, File file) {
+                public void onFailure(int statusCode, Header[] headers, Throwable throwable, File file) {
                     downloading = false;
                     progressView.setVisibility(GONE);
                     listener.onLoadFailed();
@@ -411,13 +411,13 @@ public class PipOnlineLib extends RelativeLayout {
      * Ascending by lastModified, oldest first. Comparing rather than subtracting keeps long
      * differences from overflowing an int.
      */
-    public static int compareByModified(File f1, File f2) {
-        long f1ModifiedDate = f1.lastModified();
-        long f2ModifiedDate = f2.lastModified();
+    public static int compareByModified(File first, File second) {
+        long firstModifiedDate = first.lastModified();
+        long secondModifiedDate = second.lastModified();
 
-        if (f1ModifiedDate > f2ModifiedDate) {
+        if (firstModifiedDate > secondModifiedDate) {
             return 1;
-        } else if (f1ModifiedDate < f2ModifiedDate) {
+        } else if (firstModifiedDate < secondModifiedDate) {
             return -1;
         } else {
             return 0;
@@ -425,14 +425,14 @@ public class PipOnlineLib extends RelativeLayout {
     }
 
     public static void sortByModified(File[] files) {
-        Arrays.sort(files, (f1, f2) -> compareByModified(f1, f2));
+        Arrays.sort(files, (first, second) -> compareByModified(first, second));
     }
 
     /**
      * onConfigReady receives the absolute local path of conf.json.
      */
     public interface PipOnlineListener {
-        void onConfigReady(String configUrl);
+        void onConfigReady(String configPath);
 
         void onListFailed();
 
