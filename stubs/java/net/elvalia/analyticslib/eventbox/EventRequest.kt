@@ -7,14 +7,6 @@ class EventRequest internal constructor(val name: String, val data: Map<String, 
 
         private val data = LinkedHashMap<String, Any?>()
 
-        /**
-         * The form Java callers use for Kotlin's default arguments (HomeAnalytics): name, parameters,
-         * a third argument, the mask of defaulted arguments and a marker. Given parameters are kept.
-         */
-        constructor(name: String, params: Map<String, Any?>?, extra: Any?, defaults: Int, marker: Any?) : this(name) {
-            params?.let(data::putAll)
-        }
-
         fun addData(pair: Pair<String, Any?>): Builder = apply { data[pair.first] = pair.second }
 
         fun addParam(pair: Pair<String, Any?>): Builder = addData(pair)
